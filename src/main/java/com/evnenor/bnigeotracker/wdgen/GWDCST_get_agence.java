@@ -1,0 +1,104 @@
+package com.evnenor.bnigeotracker.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.poo.WDStructure;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+
+/**
+ * Wrapper holding a string state, a message and an array of GWDCST_contenu_agence records.
+ */
+class GWDCST_get_agence extends WDStructure
+{
+	public WDObjet mWD_state = new WDChaineU();
+	public WDObjet mWD__message = new WDChaineU();
+	/**
+	 * The allocator fixes the element type. Every element the array creates is a new
+	 * GWDCST_contenu_agence, so creerInstance and getClasseWD must name the same class.
+	 */
+	public WDObjet mWD_dataitem = new WDTableauSimple(1, new int[] {0}, 0, new IWDAllocateur()
+	{
+		public WDObjet creerInstance()
+		{
+			return new GWDCST_contenu_agence();
+		}
+
+		public Class getClasseWD()
+		{
+			return GWDCST_contenu_agence.class;
+		}
+
+		public int getTypeWL()
+		{
+			return 36;
+		}
+
+		public boolean isDynamique()
+		{
+			return false;
+		}
+	});
+
+	public GWDCST_get_agence()
+	{
+	}
+
+	@Override
+	protected boolean getMembreByIndex(int _nIdx, WDClasse.Membre _membre)
+	{
+		// Three members sit at positions 0 to 2. Higher indices are shifted down by 3 for the
+		// superclass.
+		switch (_nIdx)
+		{
+			case 0 : {
+				_membre.m_refMembre = mWD_state;
+				_membre.m_strNomMembre = "mWD_state";
+				_membre.m_bStatique = false;
+				_membre.m_strNomMembreWL = "state";
+				_membre.m_bSerialisable = true;
+				return true;
+			}
+			case 1 : {
+				_membre.m_refMembre = mWD__message;
+				_membre.m_strNomMembre = "mWD__message";
+				_membre.m_bStatique = false;
+				_membre.m_strNomMembreWL = "_message";
+				_membre.m_bSerialisable = true;
+				return true;
+			}
+			case 2 : {
+				_membre.m_refMembre = mWD_dataitem;
+				_membre.m_strNomMembre = "mWD_dataitem";
+				_membre.m_bStatique = false;
+				_membre.m_strNomMembreWL = "dataitem";
+				_membre.m_bSerialisable = true;
+				return true;
+			}
+			default : {
+				return super.getMembreByIndex(_nIdx - 3, _membre);
+			}
+		}
+	}
+
+	@Override
+	protected WDObjet getMembreByName(String _strNomMembre)
+	{
+		// Lookup keys are the m_strNomMembreWL names. "state" and "dataitem" have no leading
+		// underscore, while "_message" does.
+		if (_strNomMembre.equals("state"))
+		{
+			return mWD_state;
+		}
+		if (_strNomMembre.equals("_message"))
+		{
+			return mWD__message;
+		}
+		if (_strNomMembre.equals("dataitem"))
+		{
+			return mWD_dataitem;
+		}
+		return super.getMembreByName(_strNomMembre);
+	}
+}

@@ -1,0 +1,9 @@
+package fr.pcsoft.wdjava.core.serial;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public interface Deserializer {
+
+	void deserialize2(WDObjet p_elm, final SerialVisitor p_visitor);
+	
+}

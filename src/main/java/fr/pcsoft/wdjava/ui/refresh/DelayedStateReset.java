@@ -1,0 +1,19 @@
+package fr.pcsoft.wdjava.ui.refresh;
+
+final class DelayedStateReset implements Runnable
+  {
+  final PullResetTask task;
+  DelayedStateReset(PullResetTask pa)
+    {
+    task=pa;
+    }
+    
+  @Override
+  public final void run()
+    {
+    if (task.layout.state==PullState.REFRESHING)
+      {
+      task.layout.setState(PullState.RESET);
+      }
+    }
+  }

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.refresh;
+
+public interface PullStateListener
+  {
+  void onStateChanged(PullState pState);
+  }

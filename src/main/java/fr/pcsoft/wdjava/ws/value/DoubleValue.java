@@ -1,0 +1,56 @@
+package fr.pcsoft.wdjava.ws.value;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.CharsetCodec;
+import fr.pcsoft.wdjava.core.types.WDReel;
+
+import org.b.a.h;
+
+public final class DoubleValue extends ScalarNode {
+	private double	value = 0;
+	
+	@Override
+	public final void setWDObject(WDObjet pDonneeWD) {
+		super.setWDObject(pDonneeWD);
+		value = pDonneeWD.getDouble();
+	}
+
+	@Override
+	public final boolean setValue(Object pValeur) {
+		super.setValue(pValeur);		
+		if (pValeur instanceof Number) {
+			value = ((Number)pValeur).doubleValue();
+		}
+		value = (pValeur instanceof h && ((h)pValeur).m()==0) || pValeur==null ? 0 : CharsetCodec.toDouble(pValeur.toString());
+		return true;
+	}
+
+	@Override
+	public final void reset() {
+	}
+	
+	@Override
+	public final WDObjet getWDObject() {
+		return new WDReel(value);
+	}
+	
+	@Override
+	public final Object getValue() {
+		return value;
+	}
+	
+	@Override
+	public final Class getValueClass() {
+		return Double.class;
+	}
+	
+	@Override
+	public final void truncate() {
+		value = 0;
+	}	
+	
+	@Override
+	public final String toString() {
+		return String.valueOf(value);
+	}
+}
