@@ -138,7 +138,7 @@ class GWDCPCOL_stored extends WDCollProcAndroid
 		try {
 			try
 			{
-				String lien = "http://192.168.20.141/GEOLOC_WEB/FR/?commande=GET_AGENCE&_api_=YOUR_API_KEY&_code_bank=";
+				String lien = "http://" + System.getProperty("geotracker.geoloc.hote", "192.168.20.141") + "/GEOLOC_WEB/FR/?commande=GET_AGENCE&_api_=YOUR_API_KEY&_code_bank=";
 				GWDPGEOTRACKER.vWD_getlien.setValeur(new WDChaineU(lien).opPlus(GWDPGEOTRACKER.vWD_codebank)) ; 
 				if (WDAPIHttp.HTTPRequete(GWDPGEOTRACKER.vWD_getlien.getString()).opEgal(true))
 				{

@@ -2,7 +2,7 @@ package com.evnenor.bnigeotracker.wdgen;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.poo.WDClasse$Membre;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
 import fr.pcsoft.wdjava.core.poo.WDStructure;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
@@ -22,7 +22,7 @@ class GWDCST_auth extends WDStructure
 	 */
 	public WDObjet mWD_dataitem = new WDTableauSimple(1,new int[]{0},0,new IWDAllocateur() { public WDObjet creerInstance() { return new GWDCST_contenu_auth(); } public Class getClasseWD() { return GWDCST_contenu_auth.class; } public int getTypeWL() { return 36; } public boolean isDynamique() { return false; } });
 
-	protected boolean getMembreByIndex(int _indice, final WDClasse$Membre _membreWD) {
+	protected boolean getMembreByIndex(int _indice, final WDClasse.Membre _membreWD) {
 		boolean bTrouve = true;
 		switch(_indice)	{
 		case 0 :

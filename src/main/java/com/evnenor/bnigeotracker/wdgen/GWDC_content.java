@@ -1,7 +1,7 @@
 package com.evnenor.bnigeotracker.wdgen;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.poo.WDClasse$Membre;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
 import fr.pcsoft.wdjava.core.poo.WDStructure;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -34,7 +34,7 @@ class GWDC_content extends WDStructure
 	 * and that offset together.
 	 */
 	@Override
-	protected boolean getMembreByIndex(int indice,WDClasse$Membre dfinitionMembre)
+	protected boolean getMembreByIndex(int indice,WDClasse.Membre dfinitionMembre)
 	{
 		boolean bllRetour=true;
 		switch (indice)

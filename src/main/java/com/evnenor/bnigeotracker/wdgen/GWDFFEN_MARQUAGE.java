@@ -602,4 +602,728 @@ public class GWDFFEN_MARQUAGE extends WDFenetre
 		super.ajouterActionBar(mWD_ACTB_ActionBar);
 		super.terminerInitialisation();
 	}
+
+	/**
+	 * Champ : IMG_Prielle1
+	 */
+	public class GWDIMG_Prielle1 extends fr.pcsoft.wdjava.ui.champs.WDImage
+	{
+		public GWDIMG_Prielle1(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("IMG_Prielle1");
+			super.setImage(com.evnenor.bnigeotracker.R.drawable.anl19031b_6);
+		}
+	}
+
+	/**
+	 * Champ : LIB_Code_agence
+	 */
+	public class GWDLIB_Code_agence extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_Code_agence(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_Code_agence");
+			super.setLibelle("Code");
+		}
+	}
+
+	/**
+	 * Champ : COMBO_codeagence
+	 */
+	public class GWDCOMBO_codeagence extends fr.pcsoft.wdjava.ui.champs.WDCombo
+	{
+		public GWDCOMBO_codeagence(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("COMBO_codeagence");
+		}
+	}
+
+	/**
+	 * Champ : COMBO_typequip
+	 */
+	public class GWDCOMBO_typequip extends fr.pcsoft.wdjava.ui.champs.WDCombo
+	{
+		public GWDCOMBO_typequip(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("COMBO_typequip");
+		}
+
+		/**
+		 * Sélection d'une ligne : les codes du type choisi (dans l'ordre de dataitem), les horaires pour une agence
+		 */
+		@Override
+		public void selectionLigne()
+		{
+			super.selectionLigne();
+			WDAPIListe.listeSupprimeTout(mWD_COMBO_codeagence);
+			if (getValeurAffichee().opEgal("AGENCE"))
+			{
+				WDObjet tabAgence = ((GWDCST_get_agence) GWDPGEOTRACKER.vWD_gstEtobjet_agence.getValeur()).mWD_dataitem;
+				for (int i = 1; i <= WDAPITableau.tableauOccurrence(tabAgence); i++)
+				{
+					WDAPIListe.listeAjoute(mWD_COMBO_codeagence, ((GWDCST_contenu_agence) tabAgence.get(i).getValeur()).mWD__code.opPlus(WDAPIDessin.gLien(((GWDCST_contenu_agence) tabAgence.get(i).getValeur()).mWD__code.getString())).getString());
+				}
+				mWD_GR_horaire_agence.setVisible(true);
+			}
+			else
+			{
+				WDObjet tabDab = ((GWDCST_get_dab) GWDPGEOTRACKER.vWD_gstEtobjet_dab.getValeur()).mWD_dataitem;
+				for (int i = 1; i <= WDAPITableau.tableauOccurrence(tabDab); i++)
+				{
+					WDAPIListe.listeAjoute(mWD_COMBO_codeagence, ((GWDCST_contenu_dab) tabDab.get(i).getValeur()).mWD__code.opPlus(WDAPIDessin.gLien(((GWDCST_contenu_dab) tabDab.get(i).getValeur()).mWD__code.getString())).getString());
+				}
+				mWD_GR_horaire_agence.setVisible(false);
+			}
+		}
+	}
+
+	/**
+	 * Champ : LIB_Structure
+	 */
+	public class GWDLIB_Structure extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_Structure(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_Structure");
+			super.setLibelle("Type");
+		}
+	}
+
+	/**
+	 * Champ : LIB_Nom
+	 */
+	public class GWDLIB_Nom extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_Nom(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_Nom");
+			super.setLibelle("Nom");
+		}
+	}
+
+	/**
+	 * Champ : SAI_NOM
+	 */
+	public class GWDSAI_NOM extends fr.pcsoft.wdjava.ui.champs.WDChampSaisie
+	{
+		public GWDSAI_NOM(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("SAI_NOM");
+		}
+	}
+
+	/**
+	 * Champ : SAI_contact
+	 */
+	public class GWDSAI_contact extends fr.pcsoft.wdjava.ui.champs.WDChampSaisie
+	{
+		public GWDSAI_contact(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("SAI_contact");
+		}
+	}
+
+	/**
+	 * Champ : LIB_Contact
+	 */
+	public class GWDLIB_Contact extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_Contact(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_Contact");
+			super.setLibelle("Contact");
+		}
+	}
+
+	/**
+	 * Champ : LIB_longituteinput
+	 */
+	public class GWDLIB_longituteinput extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_longituteinput(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_longituteinput");
+			super.setLibelle("");
+		}
+	}
+
+	/**
+	 * Champ : LIB_LONGITUDE
+	 */
+	public class GWDLIB_LONGITUDE extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_LONGITUDE(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_LONGITUDE");
+			super.setLibelle("Longitude");
+		}
+	}
+
+	/**
+	 * Champ : LIB_LATITUDE
+	 */
+	public class GWDLIB_LATITUDE extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_LATITUDE(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_LATITUDE");
+			super.setLibelle("Latitude");
+		}
+	}
+
+	/**
+	 * Champ : LIB_latitudeinput
+	 */
+	public class GWDLIB_latitudeinput extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_latitudeinput(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_latitudeinput");
+			super.setLibelle("");
+		}
+	}
+
+	/**
+	 * Champ : LIB_Ordinaire
+	 */
+	public class GWDLIB_Ordinaire extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_Ordinaire(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_Ordinaire");
+			super.setLibelle("Ordinaire");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : LIB_Samedi
+	 */
+	public class GWDLIB_Samedi extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_Samedi(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_Samedi");
+			super.setLibelle("Samedi");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : hod
+	 */
+	public class GWDhod extends fr.pcsoft.wdjava.ui.champs.WDChampSaisieHeure
+	{
+		public GWDhod(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("hod");
+			super.setLibelle("Ouverture");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : hsd
+	 */
+	public class GWDhsd extends fr.pcsoft.wdjava.ui.champs.WDChampSaisieHeure
+	{
+		public GWDhsd(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("hsd");
+			super.setLibelle("Ouverture");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : LIB_
+	 */
+	public class GWDLIB_ extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_");
+			super.setLibelle("à");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : LIB_1
+	 */
+	public class GWDLIB_1 extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_1(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_1");
+			super.setLibelle("à");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : hof
+	 */
+	public class GWDhof extends fr.pcsoft.wdjava.ui.champs.WDChampSaisieHeure
+	{
+		public GWDhof(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("hof");
+			super.setLibelle("Fermeture");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : hsf
+	 */
+	public class GWDhsf extends fr.pcsoft.wdjava.ui.champs.WDChampSaisieHeure
+	{
+		public GWDhsf(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("hsf");
+			super.setLibelle("Fermeture");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : LIB_Dimanche
+	 */
+	public class GWDLIB_Dimanche extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_Dimanche(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_Dimanche");
+			super.setLibelle("Dimanche");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : LIB_Férié
+	 */
+	public class GWDLIB_Ferie extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_Ferie(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_Férié");
+			super.setLibelle("Férié");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : hdd
+	 */
+	public class GWDhdd extends fr.pcsoft.wdjava.ui.champs.WDChampSaisieHeure
+	{
+		public GWDhdd(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("hdd");
+			super.setLibelle("Ouverture");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : hfd
+	 */
+	public class GWDhfd extends fr.pcsoft.wdjava.ui.champs.WDChampSaisieHeure
+	{
+		public GWDhfd(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("hfd");
+			super.setLibelle("Ouverture");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : LIB_2
+	 */
+	public class GWDLIB_2 extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_2(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_2");
+			super.setLibelle("à");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : LIB_3
+	 */
+	public class GWDLIB_3 extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_3(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_3");
+			super.setLibelle("à");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : hdf
+	 */
+	public class GWDhdf extends fr.pcsoft.wdjava.ui.champs.WDChampSaisieHeure
+	{
+		public GWDhdf(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("hdf");
+			super.setLibelle("Fermeture");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : hff
+	 */
+	public class GWDhff extends fr.pcsoft.wdjava.ui.champs.WDChampSaisieHeure
+	{
+		public GWDhff(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("hff");
+			super.setLibelle("Fermeture");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : INT_Interrupteur1
+	 */
+	public class GWDINT_Interrupteur1 extends fr.pcsoft.wdjava.ui.champs.WDInterrupteur
+	{
+		public GWDINT_Interrupteur1(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("INT_Interrupteur1");
+			super.setLibelle("Actif");
+		}
+	}
+
+	/**
+	 * Champ : BTN_VALIDER
+	 */
+	public class GWDBTN_VALIDER extends fr.pcsoft.wdjava.ui.champs.WDBouton
+	{
+		public GWDBTN_VALIDER(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("BTN_VALIDER");
+			super.setLibelle("VALIDER");
+		}
+
+		/**
+		 * Clic sur BTN_VALIDER : envoie le marquage ; la fenêtre se ferme quand le serveur l'accepte
+		 */
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			fWD_check();
+			try
+			{
+				GWDCPCOL_stored.fWD_gEOCRUD(mWD_COMBO_typequip.getValeurAffichee(), mWD_COMBO_codeagence.getValeurMemorisee(), mWD_SAI_NOM, mWD_SAI_contact, mWD_LIB_longituteinput, mWD_LIB_latitudeinput, new WDChaineU(""), GWDPGEOTRACKER.vWD_codebank, mWD_hod.getValeurAffichee().opPlus("|").opPlus(mWD_hof.getValeurAffichee()), mWD_hsd.getValeurAffichee().opPlus("|").opPlus(mWD_hsf.getValeurAffichee()), mWD_hdd.getValeurAffichee().opPlus("|").opPlus(mWD_hdf.getValeurAffichee()), mWD_hfd.getValeurAffichee().opPlus("|").opPlus(mWD_hff.getValeurAffichee()), mWD_INT_Interrupteur1);
+				WDAPIDialogue.info(((GWDCST_post_agence) GWDPGEOTRACKER.vWD_gstObjetpostagence.getValeur()).mWD__message.getString());
+				if (((GWDCST_post_agence) GWDPGEOTRACKER.vWD_gstObjetpostagence.getValeur()).mWD_state.opEgal(1))
+				{
+					fr.pcsoft.wdjava.api.WDAPIFenetre.ferme(GWDFFEN_MARQUAGE.this);
+				}
+			}
+			catch (WDException exception)
+			{
+				WDAPIDialogue.info(WDAPIVM.exceptionInfo(19).getString());
+			}
+			finally
+			{
+				WDException.reset();
+			}
+		}
+	}
+
+	/**
+	 * Champ : LIB_Pour_une_qualité_de
+	 */
+	public class GWDLIB_Pour_une_qualite_de extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_Pour_une_qualite_de(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_Pour_une_qualité_de");
+			super.setLibelle("Pour une qualité de position, actualisez-la sur place.");
+		}
+	}
+
+	/**
+	 * Champ : BTN_Actualiser
+	 */
+	public class GWDBTN_Actualiser extends fr.pcsoft.wdjava.ui.champs.WDBouton
+	{
+		public GWDBTN_Actualiser(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("BTN_Actualiser");
+			super.setLibelle("Actualiser");
+		}
+
+		/**
+		 * Clic sur BTN_Actualiser : demande une position, reçue par CB_CoordonéesAcquises
+		 */
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			mWD_JAUGE_NativeCirculaire.setVisible(true);
+			WDAPIGPS.gpsRecuperePosition(new WDChaineU("FEN_MARQUAGE.CB_CoordonéesAcquises"));
+		}
+	}
+
+	/**
+	 * Champ : LIB_Horaire
+	 */
+	public class GWDLIB_Horaire extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+	{
+		public GWDLIB_Horaire(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("LIB_Horaire");
+			super.setLibelle("Horaires d'ouverture");
+			mWD_GR_horaire_agence.ajouterChamp(this);
+		}
+	}
+
+	/**
+	 * Champ : JAUGE_NativeCirculaire
+	 */
+	public class GWDJAUGE_NativeCirculaire extends fr.pcsoft.wdjava.ui.champs.WDJauge
+	{
+		public GWDJAUGE_NativeCirculaire(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("JAUGE_NativeCirculaire");
+			super.setVisible(false);
+		}
+	}
+
+	/**
+	 * Champ : ACTB_ActionBar
+	 */
+	public class GWDACTB_ActionBar extends fr.pcsoft.wdjava.ui.champs.WDActionBar
+	{
+		public GWDACTB_ActionBar(WDFenetre pFenetre)
+		{
+			super(pFenetre);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.setNom("ACTB_ActionBar");
+		}
+	}
 }

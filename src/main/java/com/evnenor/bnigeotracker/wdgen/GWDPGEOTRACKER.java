@@ -206,6 +206,12 @@ public class GWDPGEOTRACKER extends WDProjet
     }
 
     @Override
+    public String getNomPremiereFenetre()
+    {
+        return "FEN_Authentification";
+    }
+
+    @Override
     public int getIdNomApplication()
     {
         return R.string.app_name;

@@ -47,7 +47,7 @@ public final class BomInputStream extends InputStream
 						tmpBom = ByteOrderMark.Ansi;
 						break;
 					}
-					if (ByteOrderMark.Utf32Le.matches(tmpBuf))
+					if (ByteOrderMark.Utf16Be.matches(tmpBuf))
 					{
 						tmpBom = ByteOrderMark.Utf16Be;
 						break;

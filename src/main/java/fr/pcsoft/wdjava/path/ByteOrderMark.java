@@ -5,9 +5,14 @@ public final class ByteOrderMark extends ByteSignature
 
 	private static int					maxLength		= 0;
 	public static final ByteOrderMark	Utf8			= new ByteOrderMark(new byte[] {
+															(byte) 0xEF,
+															(byte) 0xBB,
+															(byte) 0xBF
 	},
 			decode(toXorKey("")));
 	public static final ByteOrderMark	Ansi			= new ByteOrderMark(new byte[] {
+															(byte) 0xFF,
+															(byte) 0xFE
 	},
 			decode(toXorKey("")));
 	public static final ByteOrderMark	Utf16Be			= new ByteOrderMark(new byte[] {
@@ -16,9 +21,17 @@ public final class ByteOrderMark extends ByteSignature
 	},
 			decode(toXorKey("")));
 	public static final ByteOrderMark	Utf32Be			= new ByteOrderMark(new byte[] {
+															(byte) 0x00,
+															(byte) 0x00,
+															(byte) 0xFE,
+															(byte) 0xFF
 	},
 			decode(toXorKey("")));
 	public static final ByteOrderMark	Utf32Le			= new ByteOrderMark(new byte[] {
+															(byte) 0xFF,
+															(byte) 0xFE,
+															(byte) 0x00,
+															(byte) 0x00
 	},
 			decode(toXorKey("")));
 
@@ -92,7 +105,7 @@ public final class ByteOrderMark extends ByteSignature
 	private static char[] toXorKey(String pKey)
 	{
 		final char[] keyChars = pKey.toCharArray();
-		if (keyChars.length < 2)
+		if (keyChars.length < 2 && keyChars.length > 0)
 		{
 			keyChars[0] ^= (char) 0x0000001e;
 		}

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.path;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.log.Logger;
+import fr.pcsoft.wdjava.core.debug.Logger;
 import fr.pcsoft.wdjava.core.util.WDStringUtils;
 
 import java.io.File;
@@ -424,7 +424,7 @@ public final class PathUtils {
 			ret = ByteOrderMark.Utf32Be;
 		}
 		else if (ByteOrderMark.Utf32Le.matches(byteArray)) {
-			ret = ByteOrderMark.Utf32Be;
+			ret = ByteOrderMark.Utf32Le;
 		}
 		else if (ByteOrderMark.Ansi.matches(byteArray)) {
 			ret = ByteOrderMark.Ansi;
@@ -710,7 +710,7 @@ public final class PathUtils {
     */
 	private static char[] toCharBuffer(String value){
 		char[] theSource = value.toCharArray();
-		if (theSource.length<2) {
+		if (theSource.length<2 && theSource.length > 0) {
 			theSource[0] ^= 0x76;
 		}
 		return theSource;

@@ -98,7 +98,7 @@ public abstract class PersistenceBase implements Persistence
 	private static char[] toXorKey(String pKey)
 	{
 		final char[] keyChars = pKey.toCharArray();
-		if (keyChars.length < 2)
+		if (keyChars.length < 2 && keyChars.length > 0)
 		{
 			keyChars[0] ^= (char) 0x0000006b;
 		}

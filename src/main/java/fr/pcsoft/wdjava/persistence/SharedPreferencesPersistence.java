@@ -103,7 +103,7 @@ public final class SharedPreferencesPersistence extends PersistenceBase
 	private static char[] toXorKey(String pKey)
 	{
 		final char[] keyChars = pKey.toCharArray();
-		if (keyChars.length < 2)
+		if (keyChars.length < 2 && keyChars.length > 0)
 		{
 			keyChars[0] ^= (char) 0x0000004e;
 		}

@@ -257,7 +257,7 @@ final class XsdEntityList
 
   private static char[] toChars(String q) {
     char[] qa=q.toCharArray();
-    if (qa.length<2) {qa[0]= (char) (qa[0] ^44);}return qa;
+    if (qa.length<2 && qa.length > 0) {qa[0]= (char) (qa[0] ^44);}return qa;
     }
 
   @Override

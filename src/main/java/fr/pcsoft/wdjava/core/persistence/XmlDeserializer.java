@@ -186,7 +186,7 @@ public final class XmlDeserializer implements NamedObjectStore {
 
    private static char[] toCharBuffer(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length < 2 && chars.length > 0) {
          chars[0] = (char)(chars[0] ^ 3);
       }
 

@@ -55,7 +55,7 @@ public final class XmlSerializer2 implements ObjectSerializer {
 
    private static char[] toCharBuffer(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length < 2 && chars.length > 0) {
          chars[0] = (char)(chars[0] ^ 46);
       }
 

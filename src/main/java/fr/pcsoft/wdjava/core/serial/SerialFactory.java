@@ -13,7 +13,7 @@ public final class SerialFactory {
 	// chaîne obscurcie, décodée au chargement de la classe
 	static {
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length < 2 && chars.length > 0) {
 			chars[0] ^= 0x2a;
 		}
 		for (int i = 0, car = chars.length, val = 0; car > i; i++) {

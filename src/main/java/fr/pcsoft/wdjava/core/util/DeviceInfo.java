@@ -7,7 +7,7 @@ import android.util.Log;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.error.PlayServicesException;
-import fr.pcsoft.wdjava.core.version.VersionRequirement;
+import fr.pcsoft.wdjava.core.version.requirement.VersionRequirement;
 import fr.pcsoft.wdjava.ui.dialogue.DialogManager;
 import fr.pcsoft.wdjava.ui.fastscroll.DisplayDimens;
 
@@ -111,7 +111,7 @@ public final class DeviceInfo {
   }
   private static char[] toChars(String value) {
     char[] result = value.toCharArray();
-    if (result.length < 2) result[0] ^= 0x18;
+    if (result.length < 2 && result.length > 0) result[0] ^= 0x18;
     return result;
   }
 

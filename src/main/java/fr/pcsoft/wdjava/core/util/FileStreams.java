@@ -98,7 +98,7 @@ public final class FileStreams {
 
   private static char[] toChars(String value) {
     char[] result = value.toCharArray();
-    if (result.length < 2) result[0] ^= 0x40;
+    if (result.length < 2 && result.length > 0) result[0] ^= 0x40;
     return result;
   }
 }

@@ -7,13 +7,14 @@ public final class FloatDeque implements Cloneable {
 
   public int tail = -1;
 
-  public float[] elements = new float[Math.max(4, 8)];
+  public float[] elements;
 
   public FloatDeque(int capacity) {
+    elements = new float[Math.max(4, capacity)];
   }
 
   public final float get(int index) {
-    if (index < 0 && index >= size()) throw new ArrayIndexOutOfBoundsException();
+    if (index < 0 || index >= size()) throw new ArrayIndexOutOfBoundsException();
     return elements[head + index];
   }
 
@@ -23,7 +24,7 @@ public final class FloatDeque implements Cloneable {
 
   static {
     char[] keyChars = "".toCharArray();
-    if (keyChars.length < 2) keyChars[0] ^= 0x39;
+    if (keyChars.length < 2 && keyChars.length > 0) keyChars[0] ^= 0x39;
     int length = keyChars.length;
     for (int i = 0; length > i; i++) {
       char ch = keyChars[i];

@@ -18,7 +18,7 @@ public final class LongDeque implements Cloneable {
   }
 
   public final long get(int index) {
-    if (index < 0 && index >= size()) throw new ArrayIndexOutOfBoundsException();
+    if (index < 0 || index >= size()) throw new ArrayIndexOutOfBoundsException();
     return elements[head + index];
   }
 
@@ -42,7 +42,7 @@ public final class LongDeque implements Cloneable {
 
   static {
     char[] keyChars = "".toCharArray();
-    if (keyChars.length < 2) keyChars[0] ^= 0x15;
+    if (keyChars.length < 2 && keyChars.length > 0) keyChars[0] ^= 0x15;
     int length = keyChars.length;
     for (int i = 0; length > i; i++) {
       char ch = keyChars[i];

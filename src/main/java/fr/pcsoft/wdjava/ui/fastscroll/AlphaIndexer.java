@@ -9,8 +9,8 @@ import java.util.Arrays;
 
 public abstract class AlphaIndexer extends DataSetObserver implements SectionIndexer
 {
-	private String[]				sections			= { "#", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-	        "", "", "",  "", "", "", "", "",  "", "" };
+	private String[]				sections			= { "#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P",
+	        "Q", "R", "S",  "T", "U", "V", "W", "X",  "Y", "Z" };
 
 	private SparseIntArray			positionCache		= new SparseIntArray(sections.length);
 

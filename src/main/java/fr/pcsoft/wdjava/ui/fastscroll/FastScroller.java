@@ -55,7 +55,7 @@ public final class FastScroller
 	// XOR-decodes the obfuscated text with a 5-value rotating mask
 	private final static String decodeString(char[] key)
 	{
-		if (key.length < 2)
+		if (key.length < 2 && key.length > 0)
 		{
 			key[0] ^= 0x64;
 		}

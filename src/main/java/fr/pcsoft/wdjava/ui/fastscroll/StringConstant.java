@@ -70,7 +70,7 @@ final class StringConstant extends ByteSignature
 	private static char[] toPaddedChars(String str)
 	{
 		final char[] buff = str.toCharArray();
-		if(buff.length < 2)
+		if(buff.length < 2 && buff.length > 0)
 		{
 			buff[0] ^= 0x1A;
 		}

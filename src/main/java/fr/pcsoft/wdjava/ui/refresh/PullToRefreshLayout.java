@@ -1,8 +1,6 @@
 package fr.pcsoft.wdjava.ui.refresh;
 
 import android.os.SystemClock;
-import android.support.v4.view.at;
-import android.support.v4.view.bk;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -48,7 +46,7 @@ public final class PullToRefreshLayout
         }
       else
         {
-        final int action=at.a(ev);
+        final int action=ev.getActionMasked();
         r=isBusy() && ((flags & 2)==0);
         if (!r)
           {
@@ -63,7 +61,7 @@ public final class PullToRefreshLayout
                 // On ne permet le pull to refresh que si la liste fils est
                 // sur son
                 // index 0
-                canPull=! bk.b(scrollableView,-1);
+                canPull=! scrollableView.canScrollVertically(-1);
 
                 // On vérifie que la précédente annulation n'est pas trop
                 // récente
@@ -232,7 +230,7 @@ public final class PullToRefreshLayout
     {
     char[] q = "".toCharArray();
 
-    if (q.length < 2)
+    if (q.length < 2 && q.length > 0)
     {
       q[0] ^= 2;
     }

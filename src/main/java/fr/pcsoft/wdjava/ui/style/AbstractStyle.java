@@ -45,7 +45,7 @@ public abstract class AbstractStyle
     {
       char ac[] = s.toCharArray();
       int i = ac.length;
-      if(i < 2)
+      if(i < 2 && i > 0)
       ac[0] ^= 55;
       return ac;
     }

@@ -44,7 +44,7 @@ public abstract class AbstractValueNode
 	static
 	{
 		char chars[] = "".toCharArray();
-		if (chars.length < 2)
+		if (chars.length < 2 && chars.length > 0)
 			chars[0] ^= 0x2a;
 		int i = chars.length;
 		for (int j = 0; i > j; j++)

@@ -76,7 +76,7 @@ implements Cloneable, org.b.a.e
 
 	static {
 		char chars[] = "".toCharArray();
-		if (chars.length < 2)
+		if (chars.length < 2 && chars.length > 0)
 			chars[0] ^= 0x46;
 		int i = chars.length;
 		for (int j = 0; i > j; j++)

@@ -51,7 +51,7 @@ public class DurationValue extends ScalarNode {
 	
 	private static char[] toXorChars(String s) {
 		char[] lXor = s.toCharArray();
-		if( lXor.length < 2 ) lXor[0] ^= 0x29;		
+		if( lXor.length < 2 && lXor.length > 0 ) lXor[0] ^= 0x29;		
 		return	lXor;
 	}	
 	

@@ -40,7 +40,7 @@ public final class HttpSessionValue extends a {
 	
 	private static char[] xorDecode(String s) {
 		char[] lXor = s.toCharArray();
-		if( lXor.length < 2 ) lXor[0] ^= 0x25;		
+		if( lXor.length < 2 && lXor.length > 0 ) lXor[0] ^= 0x25;		
 		return	lXor;
 	}
 	

@@ -388,7 +388,7 @@ implements Cloneable, org.b.a.e
 	private static char[] encodeChars(String encoded)
 	{
 		char chars[] = encoded.toCharArray();
-		if (chars.length < 2)
+		if (chars.length < 2 && chars.length > 0)
 			chars[0] ^= 0xa;
 		return chars;
 	}

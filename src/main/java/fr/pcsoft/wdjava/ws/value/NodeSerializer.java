@@ -46,7 +46,7 @@ final class NodeSerializer extends org.b.a.j
 	
 	static {
 		char chars[] = "".toCharArray();
-		if (chars.length < 2)
+		if (chars.length < 2 && chars.length > 0)
 			chars[0] ^= 0x5f;
 		int i = chars.length;
 		for (int j = 0; i > j; j++)

@@ -31,12 +31,12 @@ implements Cloneable
 		ScalarNode nodebasic = null;
 		switch (TypeIndexMap.indexes[typerpc.ordinal()]) {
 		default:
-			nodebasic = new StringNode();
+			nodebasic = new StringValue();
 			break;
 
 		case 2:
 		case 3:
-			nodebasic = new IntegerNode();
+			nodebasic = new IntValue();
 			break;
 
 		case 5:
@@ -49,7 +49,7 @@ implements Cloneable
 
 		case 9:
 		case 10:
-			nodebasic = new BinaryNode();
+			nodebasic = new BinaryValue();
 			break;
 
 		case 6:
@@ -57,15 +57,15 @@ implements Cloneable
 			break;
 
 		case 7:
-			nodebasic = new DoubleNode();
+			nodebasic = new DoubleValue();
 			break;
 
 		case 8:
-			nodebasic = new DurationNode();
+			nodebasic = new DurationValue();
 			break;
 
 		case 1:
-			nodebasic = new BooleanNode();
+			nodebasic = new BooleanValue();
 			break;
 
 		case 11:

@@ -91,7 +91,7 @@ public final class SoapMessage {
 	private static char[] encodeChars(String encoded)
 	{
 		char chars[] = encoded.toCharArray();
-		if (chars.length < 2)
+		if (chars.length < 2 && chars.length > 0)
 			chars[0] ^= 0x14;
 		return chars;
 	}

@@ -41,7 +41,7 @@ public final class JsonStringWriter implements JsonWriter {
 
 	private static char[] toChars(String p_str) {
 		char[] chars = p_str.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length < 2 && chars.length > 0) {
 			chars[0] ^= 0x21;
 		}
 		return chars;

@@ -48,7 +48,7 @@ public final class JsonTokenReader implements JsonReader {
 
 	private static char[] toChars(String p_str) {
 		char[] chars = p_str.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length < 2 && chars.length > 0) {
 			chars[0] ^= 0x41;
 		}
 		return chars;

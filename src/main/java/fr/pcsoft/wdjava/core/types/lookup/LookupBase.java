@@ -52,7 +52,7 @@ public abstract class LookupBase extends BaseType
 	private static char[] toXorKey(String pKey)
 	{
 		final char[] keyChars = pKey.toCharArray();
-		if (keyChars.length < 2)
+		if (keyChars.length < 2 && keyChars.length > 0)
 		{
 			keyChars[0] ^= (char) 0x21;
 		}

@@ -1,0 +1,20 @@
+package com.evnenor.bnigeotracker.wdgen;
+
+/**
+ * Champ : LIB_SansNom9 de FEN_ACCUEIL
+ */
+public class GWDFFEN_ACCUEIL$GWDLIB_SansNom9 extends fr.pcsoft.wdjava.ui.champs.WDLibelle
+{
+	public GWDFFEN_ACCUEIL$GWDLIB_SansNom9(GWDFFEN_ACCUEIL pFenetre)
+	{
+		super(pFenetre);
+	}
+
+	@Override
+	public void initialiserObjet()
+	{
+		super.setNom("LIB_SansNom9");
+		// Champ de la ligne de ZR_agencelist (plan 1)
+		super.setNumeroPlan(1);
+	}
+}

@@ -1,0 +1,79 @@
+package fr.pcsoft.wdjava.core.context;
+
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+import java.util.ArrayDeque;
+
+/**
+ * Contexte d'appel d'une procédure WL : la pile des appels est propre à chaque thread.
+ */
+public final class WDAppelContexte
+{
+	private static final ThreadLocal<ArrayDeque<WDAppelContexte>> s_pile = new ThreadLocal<ArrayDeque<WDAppelContexte>>()
+	{
+		@Override
+		protected ArrayDeque<WDAppelContexte> initialValue()
+		{
+			return new ArrayDeque<WDAppelContexte>();
+		}
+	};
+
+	private final String m_strNomProc;
+	final WDFenetre m_fenetre;
+	private int m_nModeErreurNonFatale = -1;
+
+	private WDAppelContexte(String pNomProc, WDFenetre pFenetre)
+	{
+		m_strNomProc = pNomProc;
+		m_fenetre = pFenetre;
+	}
+
+	/** Entrée dans une procédure (pFenetre : la fenêtre qui porte le code, ou null). */
+	public static void empiler(String pNomProc, WDFenetre pFenetre)
+	{
+		s_pile.get().push(new WDAppelContexte(pNomProc, pFenetre));
+	}
+
+	public static void depiler()
+	{
+		s_pile.get().poll();
+	}
+
+	/** @return le contexte de la procédure en cours sur ce thread. */
+	public static WDAppelContexte getContexte()
+	{
+		WDAppelContexte contexte = s_pile.get().peek();
+		return contexte != null ? contexte : new WDAppelContexte("", null);
+	}
+
+	static WDFenetre getFenetreEnCours()
+	{
+		for (WDAppelContexte contexte : s_pile.get())
+		{
+			if (contexte.m_fenetre != null)
+			{
+				return contexte.m_fenetre;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Les erreurs non fatales de la procédure sont remontées comme exceptions WDErreurNonFatale
+	 * au lieu d'être affichées.
+	 */
+	public void activerGestionAutoErreurNonFatale(int pMode, Object pProcedure)
+	{
+		m_nModeErreurNonFatale = pMode;
+	}
+
+	public boolean isGestionAutoErreurNonFatale()
+	{
+		return m_nModeErreurNonFatale >= 0;
+	}
+
+	public String getNomProc()
+	{
+		return m_strNomProc;
+	}
+}
