@@ -82,6 +82,13 @@ public class MarquageTest extends AppliTestBase
 		shadowOf(localisation()).simulateLocation(position);
 		attendre(() -> marquage.mWD_LIB_latitudeinput.getString().equals("5.36"));
 		assertEquals("-3.99", marquage.mWD_LIB_longituteinput.getString());
+
+		// Actualiser : la jauge tourne jusqu'à la position demandée (CB_CoordonéesAcquises)
+		marquage.mWD_LIB_latitudeinput.setValeur("");
+		cliquer(marquage.mWD_BTN_Actualiser);
+		assertTrue(marquage.mWD_JAUGE_NativeCirculaire.isAffiche());
+		attendre(() -> !marquage.mWD_JAUGE_NativeCirculaire.isAffiche());
+		assertEquals("5.36", marquage.mWD_LIB_latitudeinput.getString());
 	}
 
 	@Test

@@ -91,11 +91,6 @@ public abstract class WDProjet
 		m_mapGlobales.put(pNom, pValeur);
 	}
 
-	public WDObjet getVariableGlobale(String pNom)
-	{
-		return m_mapGlobales.get(pNom);
-	}
-
 	public void ajouterFenetre(String pNom, WDFenetre pFenetre)
 	{
 		m_mapFenetres.put(pNom, pFenetre);

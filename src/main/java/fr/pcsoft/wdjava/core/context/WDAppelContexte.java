@@ -66,14 +66,4 @@ public final class WDAppelContexte
 	{
 		m_nModeErreurNonFatale = pMode;
 	}
-
-	public boolean isGestionAutoErreurNonFatale()
-	{
-		return m_nModeErreurNonFatale >= 0;
-	}
-
-	public String getNomProc()
-	{
-		return m_strNomProc;
-	}
 }

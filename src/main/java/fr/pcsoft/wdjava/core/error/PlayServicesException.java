@@ -12,9 +12,4 @@ public class PlayServicesException extends Exception
 		super(pMessage);
 		m_nStatut = pStatut;
 	}
-
-	public int getStatut()
-	{
-		return m_nStatut;
-	}
 }

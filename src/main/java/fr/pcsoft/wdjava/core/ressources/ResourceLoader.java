@@ -13,7 +13,8 @@ public final class ResourceLoader
 	/** @return le flux de la ressource associée au chemin source, ou null. */
 	public static InputStream getResourceStream(String pChemin)
 	{
-		int id = WDProjet.getInstance().getIdFichierAssocie(pChemin);
+		WDProjet projet = WDProjet.getInstance();
+		int id = projet != null ? projet.getIdFichierAssocie(pChemin) : 0;
 		return id != 0 ? WDAppManager.getContext().getResources().openRawResource(id) : null;
 	}
 }

@@ -1,14 +1,10 @@
 package fr.pcsoft.wdjava.core.types;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-
 /**
  * DateHeure WL au format "AAAAMMJJHHMMSSCC".
  */
-public class WDDateHeure extends WDObjet
+public class WDDateHeure extends WDChaine
 {
-	private String m_strValeur;
-
 	public WDDateHeure()
 	{
 		this("0000000000000000");
@@ -16,24 +12,6 @@ public class WDDateHeure extends WDObjet
 
 	public WDDateHeure(String pValeur)
 	{
-		m_strValeur = pValeur;
-	}
-
-	@Override
-	public void setValeur(WDObjet pValeur)
-	{
-		m_strValeur = pValeur.getString();
-	}
-
-	@Override
-	public String getString()
-	{
-		return m_strValeur;
-	}
-
-	@Override
-	public boolean isChaine()
-	{
-		return true;
+		super(pValeur);
 	}
 }

@@ -26,7 +26,9 @@ public class WDBouton extends Champ
 		majVue();
 	}
 
-	public String getLibelle()
+	/** La valeur d'un bouton est son libellé. */
+	@Override
+	public String getString()
 	{
 		return m_strLibelle;
 	}
@@ -35,11 +37,6 @@ public class WDBouton extends Champ
 	public void setImage(int pIdRessource)
 	{
 		m_nIdImage = pIdRessource;
-	}
-
-	public int getIdImage()
-	{
-		return m_nIdImage;
 	}
 
 	/** Clic de l'utilisateur : le traitement de clic ; RepriseSaisie l'arrête sans erreur. */

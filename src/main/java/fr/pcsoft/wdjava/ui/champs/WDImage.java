@@ -24,11 +24,6 @@ public class WDImage extends Champ
 		majVue();
 	}
 
-	public int getIdImage()
-	{
-		return m_nIdImage;
-	}
-
 	@Override
 	protected View creerVue(Context pContexte)
 	{

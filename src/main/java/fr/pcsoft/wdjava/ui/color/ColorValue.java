@@ -11,9 +11,4 @@ public class ColorValue
 	{
 		m_nCouleur = pCouleur;
 	}
-
-	public int getCouleur()
-	{
-		return m_nCouleur;
-	}
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Fondu de la piste de l'index : apparition (état 1 vers 2), disparition (état 3 vers 0).
+ * Fondu de la piste de l'index : apparition (état 1 vers 3, visible puis masquée après délai), disparition (état 3 vers 0).
  */
 final class FadeHandler extends Handler
 {
@@ -26,7 +26,7 @@ final class FadeHandler extends Handler
 			if (FastScroller.addAlpha(m_scroller, 0.2) >= 1)
 			{
 				FastScroller.setAlpha(m_scroller, 1);
-				FastScroller.setState(m_scroller, (byte) 2);
+				FastScroller.setState(m_scroller, (byte) 3);
 			}
 			else
 			{

@@ -130,6 +130,7 @@ public class DurationValue extends ScalarNode {
 					else
 					{
 						tmp = 0;
+						String chiffres = buffer.toString();
 						if(buffer.length() > 0)
 						{										
 							try   { tmp = Integer.parseInt(buffer.toString()); }
@@ -150,7 +151,8 @@ public class DurationValue extends ScalarNode {
 							// Partie entière avant le '.', partie décimale juste avant le 'S'
 							seconds   = lDecimals;
 							lDecimals = -1;
-							fraction  = tmp;	
+							// fraction en millisecondes : "5" vaut 500, "05" vaut 50
+							fraction  = (int) Math.round(Double.parseDouble("0." + chiffres) * 1000);
 						}
 						else if(chr == '.')
 						{
@@ -244,7 +246,7 @@ public class DurationValue extends ScalarNode {
 			this.fraction  = (fraction == -1)? 0 : fraction;
 			this.negative = bNegative;
 
-		}catch(IllegalArgumentException exep) {			
+		}catch(IllegalArgumentException | IndexOutOfBoundsException exep) {			
 			Logger.log(MESSAGES[10]+ exep.getMessage());
 			this.years  = 0;
 			this.months = 0;	

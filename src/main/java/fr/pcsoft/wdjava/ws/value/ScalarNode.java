@@ -35,8 +35,11 @@ implements Cloneable
 			break;
 
 		case 2:
-		case 3:
 			nodebasic = new IntValue();
+			break;
+
+		case 3:
+			nodebasic = new LongValue();
 			break;
 
 		case 5:

@@ -178,12 +178,6 @@ public abstract class WDFenetre extends Champ
 	{
 	}
 
-	/** @return le champ de ce nom (nom WL), ou null. */
-	public Champ getChamp(String pNom)
-	{
-		return m_mapChamps.get(pNom);
-	}
-
 	public Iterable<Champ> getChamps()
 	{
 		return m_mapChamps.values();
@@ -232,11 +226,6 @@ public abstract class WDFenetre extends Champ
 	public String getNomFenetre()
 	{
 		return m_strNom;
-	}
-
-	public boolean isOuverte()
-	{
-		return m_bOuverte;
 	}
 
 	public void verifierOuverte()
