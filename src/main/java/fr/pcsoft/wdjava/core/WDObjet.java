@@ -150,11 +150,6 @@ public abstract class WDObjet implements Cloneable
 		return getBoolean() == pValeur;
 	}
 
-	public boolean opDiff(WDObjet pValeur)
-	{
-		return !opEgal(pValeur);
-	}
-
 	public boolean opDiff(String pValeur)
 	{
 		return !opEgal(pValeur);

@@ -18,20 +18,18 @@ public final class WDAppelContexte
 		}
 	};
 
-	private final String m_strNomProc;
 	final WDFenetre m_fenetre;
 	private int m_nModeErreurNonFatale = -1;
 
-	private WDAppelContexte(String pNomProc, WDFenetre pFenetre)
+	private WDAppelContexte(WDFenetre pFenetre)
 	{
-		m_strNomProc = pNomProc;
 		m_fenetre = pFenetre;
 	}
 
 	/** Entrée dans une procédure (pFenetre : la fenêtre qui porte le code, ou null). */
 	public static void empiler(String pNomProc, WDFenetre pFenetre)
 	{
-		s_pile.get().push(new WDAppelContexte(pNomProc, pFenetre));
+		s_pile.get().push(new WDAppelContexte(pFenetre));
 	}
 
 	public static void depiler()
@@ -43,7 +41,7 @@ public final class WDAppelContexte
 	public static WDAppelContexte getContexte()
 	{
 		WDAppelContexte contexte = s_pile.get().peek();
-		return contexte != null ? contexte : new WDAppelContexte("", null);
+		return contexte != null ? contexte : new WDAppelContexte(null);
 	}
 
 	static WDFenetre getFenetreEnCours()
