@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.KeyEvent;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
 
@@ -62,7 +63,11 @@ public class MarquageTest extends AppliTestBase
 		assertEquals("DAB", marquage.mWD_COMBO_typequip.getValeurAffichee().getString());
 		assertEquals("DAB002", marquage.mWD_COMBO_codeagence.getValeurMemorisee().getString());
 		assertFalse(marquage.mWD_hod.isAffiche());
-		WDProjet.getInstance().fermerFenetre(marquage);
+		// Touche retour : FEN_MARQUAGE se ferme, FEN_ACCUEIL revient et l'application continue
+		m_activite.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		m_activite.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertSame(accueil, WDProjet.getInstance().getFenetreEnCours());
+		assertFalse(m_activite.get().isFinishing());
 
 		cliquer(accueil.mWD_BTN_SansNom1);
 		assertSame(marquage, WDProjet.getInstance().getFenetreEnCours());

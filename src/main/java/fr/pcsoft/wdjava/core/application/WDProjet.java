@@ -163,6 +163,12 @@ public abstract class WDProjet
 		return m_pileFenetres.peek();
 	}
 
+	/** @return vrai si une autre fenêtre est sous la fenêtre à l'écran. */
+	public boolean isFenetreMereOuverte()
+	{
+		return m_pileFenetres.size() > 1;
+	}
+
 	public WDFenetre getDerniereFenetreFille()
 	{
 		return m_derniereFenetreFille;

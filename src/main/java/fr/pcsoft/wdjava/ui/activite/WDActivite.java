@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 
 /**
  * Activité de démarrage : crée le lanceur du projet (méta-donnée "lanceur" du manifeste),
@@ -29,6 +30,19 @@ public class WDActivite extends Activity
 		{
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** Touche retour : ferme la fenêtre fille à l'écran ; sur la première fenêtre, Android quitte l'activité. */
+	@Override
+	public void onBackPressed()
+	{
+		WDProjet projet = WDProjet.getInstance();
+		if (projet != null && projet.isFenetreMereOuverte())
+		{
+			projet.fermerFenetre(projet.getFenetreEnCours());
+			return;
+		}
+		super.onBackPressed();
 	}
 
 	@Override
