@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Process;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * FEN_ACCUEIL : listes des agences et des DAB, changement de plan par le menu, déconnexion.
@@ -76,6 +78,7 @@ public class AccueilTest extends AppliTestBase
 		question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		attendre(() -> GWDPGEOTRACKER.instance == null);
 		assertTrue(m_activite.get().isFinishing());
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 		assertNull(WDProjet.getInstance().getFenetreEnCours());
 	}
 }

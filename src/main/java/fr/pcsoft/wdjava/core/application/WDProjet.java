@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.core.application;
 
 import android.app.Activity;
 import android.os.Build;
+import android.os.Process;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -84,6 +85,7 @@ public abstract class WDProjet
 		{
 			activite.finish();
 		}
+		Process.killProcess(Process.myPid());
 	}
 
 	public void ajouterVariableGlobale(String pNom, WDObjet pValeur)
