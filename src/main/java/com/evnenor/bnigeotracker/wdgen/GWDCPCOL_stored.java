@@ -59,16 +59,17 @@ class GWDCPCOL_stored extends WDCollProcAndroid
 			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__statut.setValeur((WDAPIChaine.val(parametre13)));
 			WDAPISerialise.serialise(GWDPGEOTRACKER.vWD_TABCONTENT,bloc , 1024);
 			chaine.setValeur( bloc);
-			// Removing the brackets sends the one-element array as a bare object. Every "[" and
-			// "]" is removed, including any inside field values.
-			chaine.setValeur((WDAPIChaine.remplace(chaine,new WDChaineU("["),new WDChaineU("")))); 
-			chaine.setValeur((WDAPIChaine.remplace(chaine,new WDChaineU("]"),new WDChaineU(""))));
+			// Removing the array's own brackets sends the one-element array as a bare object.
+			// Brackets inside field values stay.
+			chaine.setValeur(chaine.getString().substring(chaine.getString().indexOf("[") + 1)); 
+			chaine.setValeur(chaine.getString().substring(0, chaine.getString().lastIndexOf("]")));
 			WDAPITrace.trace (chaine);
 			GWDPGEOTRACKER.vWD_gsPostagence.setValeur((WDWSManager.getClientWS("GeoWSclient", "GeoWSclient").invoquerMethode("geo_crud",parametre1,chaine))); 
 			WDAPITrace.trace (GWDPGEOTRACKER.vWD_gsPostagence);
 			try {
-				// Errors are swallowed here. vWD_gstObjetpostagence is not reset first, so a reply
-				// that fails to deserialise leaves its previous contents in place.
+				// Errors are swallowed here. vWD_gstObjetpostagence is reset first, so a reply that
+				// fails to deserialise leaves it empty rather than holding the previous reply.
+				WDAPIVM.variableRAZ(GWDPGEOTRACKER.vWD_gstObjetpostagence);
 				WDAPISerialise.deserialise(GWDPGEOTRACKER.vWD_gstObjetpostagence,GWDPGEOTRACKER.vWD_gsPostagence,1024); 
 			}
 			catch(final WDException e) {
@@ -136,19 +137,20 @@ class GWDCPCOL_stored extends WDCollProcAndroid
 		final String szNomProc="getitems";
 		initExecProcGlobale(szNomProc);
 		try {
+			WDAPIVM.variableRAZ(GWDPGEOTRACKER.vWD_gsRetoururlAGENCE);
 			try
 			{
 				String lien = "http://" + System.getProperty("geotracker.geoloc.hote", "192.168.20.141") + "/GEOLOC_WEB/FR/?commande=GET_AGENCE&_api_=YOUR_API_KEY&_code_bank=";
 				GWDPGEOTRACKER.vWD_getlien.setValeur(new WDChaineU(lien).opPlus(GWDPGEOTRACKER.vWD_codebank)) ; 
 				if (WDAPIHttp.HTTPRequete(GWDPGEOTRACKER.vWD_getlien.getString()).opEgal(true))
 				{
-					GWDPGEOTRACKER.vWD_gsRetoururlDAB.setValeur(WDAPIHttp.HTTPDonneResultat()); 
+					GWDPGEOTRACKER.vWD_gsRetoururlAGENCE.setValeur(WDAPIHttp.HTTPDonneResultat()); 
 				}
 
 			}
 			catch(final WDException e) {
-				// Any error from the request ends here with a toast, and the result variable keeps
-				// its earlier value.
+				// Any error from the request ends here with a toast, and the result variable stays
+				// empty.
 				WDAPIToast.toastAffiche ("Veuillez activé votre connexion internet");
 			}
 			finally {
@@ -157,8 +159,8 @@ class GWDCPCOL_stored extends WDCollProcAndroid
 
 			try {
 				// Only a successful request above copies the response, so on failure this
-				// deserialises whatever vWD_gsRetoururlDAB already held.
-				WDAPISerialise.deserialise(GWDPGEOTRACKER.vWD_gstEtobjet_agence,GWDPGEOTRACKER.vWD_gsRetoururlDAB,1024);
+				// deserialises an empty reply.
+				WDAPISerialise.deserialise(GWDPGEOTRACKER.vWD_gstEtobjet_agence,GWDPGEOTRACKER.vWD_gsRetoururlAGENCE,1024);
 			}
 			catch(final WDException e) {
 				WDAPIDialogue.info (WDAPIVM.exceptionInfo(19).getString());

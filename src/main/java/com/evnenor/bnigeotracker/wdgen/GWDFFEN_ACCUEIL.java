@@ -210,9 +210,9 @@ public class GWDFFEN_ACCUEIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			// the catch below without stopping the app.
 			fr.pcsoft.wdjava.core.context.WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
 			try{
+				fr.pcsoft.wdjava.api.WDAPISablierReseau.sablierReseau(true);
 				// Requests the devices of type "AGENCE" for the current codebank.
 				GWDCPCOL_stored.fWD_gETDEVICE(new fr.pcsoft.wdjava.core.types.WDChaineU("AGENCE"), GWDPGEOTRACKER.vWD_codebank);
-				fr.pcsoft.wdjava.api.WDAPISablierReseau.sablierReseau(true);
 				// AjouteAgence changes list controls, so it runs on the main thread rather than on
 				// the calling one.
 				fr.pcsoft.wdjava.api.WDAPIVM.executeThreadPrincipal(new fr.pcsoft.wdjava.core.types.WDChaineU("FEN_ACCUEIL.AjouteAgence"));
@@ -248,9 +248,9 @@ public class GWDFFEN_ACCUEIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 		try{
 			fr.pcsoft.wdjava.core.context.WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
 			try{
+				fr.pcsoft.wdjava.api.WDAPISablierReseau.sablierReseau(true);
 				// Requests the devices of type "DAB" for the current codebank.
 				GWDCPCOL_stored.fWD_gETDEVICE(new fr.pcsoft.wdjava.core.types.WDChaineU("DAB"), GWDPGEOTRACKER.vWD_codebank);
-				fr.pcsoft.wdjava.api.WDAPISablierReseau.sablierReseau(true);
 				// AjouteDab changes list controls, so it runs on the main thread.
 				fr.pcsoft.wdjava.api.WDAPIVM.executeThreadPrincipal(new fr.pcsoft.wdjava.core.types.WDChaineU("FEN_ACCUEIL.AjouteDab"));
 				

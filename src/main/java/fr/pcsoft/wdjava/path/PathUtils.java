@@ -667,7 +667,7 @@ public final class PathUtils {
 	public static final URL toUrl(final String sPath, final String sContexte) {
 		URL url;
 		try {
-			url = new URL(sPath);
+			url = sContexte != null ? new URL(new URL(sContexte), sPath) : new URL(sPath);
 		} catch (final MalformedURLException e) {
 			url = null;
 			Logger.error(PathUtils.stringTable[24], e);

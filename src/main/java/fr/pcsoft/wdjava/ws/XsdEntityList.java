@@ -127,9 +127,22 @@ final class XsdEntityList
 
       // Le premier, on fait passer ça en douceur  (on conserve les attributs tout ça)
       pIndex=entries.indexOfName(n, 0, false);
+      if (pIndex<0)
+        {
+        // Aucune entrée : on en crée une, que la suite remplit
+        ValueNode first=context.getType().createNode();
+        first.setName(n);
+        entries.addChild(first);
+        pIndex=entries.m()-1;
+        }
       if (pIndex>=0)
         {
         entries.getChild(pIndex).setWDObject(pValues.getItem(0L));
+        // Les anciennes entrées suivantes laissent la place aux nouvelles valeurs
+        for (int v=entries.indexOfName(n, pIndex+1, false); v>=0; v=entries.indexOfName(n, v, false))
+          {
+          entries.removeChild(v);
+          }
         for (int i=1; i<vNb; i++)
           {
           ValueNode copy=context.getType().createNode();

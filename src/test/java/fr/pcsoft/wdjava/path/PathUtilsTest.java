@@ -97,6 +97,7 @@ public class PathUtilsTest
 
 		assertEquals("127.0.0.1", PathUtils.toUrl("http://127.0.0.1:8080/geo", null).getHost());
 		assertNull(PathUtils.toUrl("pas une url", null));
+		assertEquals("http://127.0.0.1:8080/geo/geows.wsdl", PathUtils.toUrl("geows.wsdl", "http://127.0.0.1:8080/geo/").toString());
 	}
 
 	@Test

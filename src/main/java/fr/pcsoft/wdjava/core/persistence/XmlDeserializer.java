@@ -151,6 +151,7 @@ public final class XmlDeserializer implements NamedObjectStore {
                            this.objects.put(key, instance);
                            this.positions.put(key, new Integer(position));
                         } catch (Exception e) {
+                           ++index;
                            WDErreurManager.reportError(e.getMessage(), e.getStackTrace());
                         }
                      }

@@ -161,15 +161,15 @@ public final class XmlSerializer2 implements ObjectSerializer {
                if (instance.isNull()) {
                   this.writeLine(WDStringUtils.format(strings[8], new String[0]));
                } else {
-                  this.registerObject(instance, true);
-                  this.writeLine(WDStringUtils.format(strings[7], new String[0]));
+                  String key = this.registerObject(instance, true);
+                  this.writeLine(WDStringUtils.format(strings[7], new String[]{name, key}));
                }
             } else {
                WDObjet value = object.getValeur();
                if (value instanceof SerialVisitor) {
                   ((SerialVisitor)value).serialize(this);
                } else {
-                  this.writeLine(WDStringUtils.format(strings[6], new String[0]));
+                  this.writeLine(WDStringUtils.format(strings[6], new String[]{name, value.getString()}));
                }
             }
 

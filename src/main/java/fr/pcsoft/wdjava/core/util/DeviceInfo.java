@@ -66,7 +66,7 @@ public final class DeviceInfo {
   }
 
   public static final void logMessage(String tag, int priority) {
-    Log.d(WDProjet.getInstance().getNomApplication(), tag != null ? tag : "");
+    Log.println(priority, WDProjet.getInstance().getNomApplication(), tag != null ? tag : "");
   }
 
   public static final boolean isSdkAtLeast(VersionRequirement required) {

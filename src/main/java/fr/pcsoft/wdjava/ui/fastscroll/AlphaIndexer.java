@@ -116,7 +116,7 @@ public abstract class AlphaIndexer extends DataSetObserver implements SectionInd
 	{
 		String text = getItemText(position);
 		text = text.length() > 0 ? text.substring(0, 1) : "";
-		int index = Arrays.binarySearch(sections, text);
+		int index = Arrays.binarySearch(sections, text, collator);
 		return index < 0 ? 0 : index;
 	}
 

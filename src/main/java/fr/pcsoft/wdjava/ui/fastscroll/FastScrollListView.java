@@ -170,6 +170,7 @@ public class FastScrollListView extends ListView
 				break;
 
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				if (scroller.selectedSection >= 0)
 				{
 					scroller.selectedSection = -1;

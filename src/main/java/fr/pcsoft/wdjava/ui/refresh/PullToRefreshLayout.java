@@ -35,7 +35,7 @@ public final class PullToRefreshLayout
     boolean r;
     if (scrollableView==null)
       {
-      r=false;
+      r=super.dispatchTouchEvent(ev);
       }
     else
       {
@@ -98,6 +98,7 @@ public final class PullToRefreshLayout
                   final MotionEvent tmp=MotionEvent.obtain(ev);
                   tmp.setAction(MotionEvent.ACTION_CANCEL);
                   super.dispatchTouchEvent(tmp);
+                  tmp.recycle();
                   }
 
                 // Nous sommes en scrolling

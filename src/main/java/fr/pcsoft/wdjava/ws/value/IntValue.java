@@ -21,8 +21,9 @@ public final class IntValue extends ScalarNode {
 		super.setValue(pValeur);		
 		if( pValeur instanceof Number ) {
 			value = ((Number)pValeur).intValue();
+		} else {
+			value = (pValeur instanceof h && ((h)pValeur).m()==0 ) || pValeur==null ? 0 : CharsetCodec.toInt(pValeur.toString());
 		}
-		value = (pValeur instanceof h && ((h)pValeur).m()==0 ) || pValeur==null ? 0 : CharsetCodec.toInt(pValeur.toString());
 		return true;
 	}
 	

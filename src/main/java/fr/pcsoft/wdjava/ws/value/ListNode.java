@@ -121,6 +121,12 @@ implements Cloneable, org.b.a.e
 		children.add(node);
 	}
 
+	public final void removeChild( int index)
+	{
+		modified = false;
+		children.remove(index);
+	}
+
 	public final void insertChild( ValueNode node,  int index)
 	{
 		modified = false;
@@ -196,7 +202,7 @@ implements Cloneable, org.b.a.e
 	public final int countName(String name, boolean occurrenceOnly)
 	{
 		int count = 0;
-		for(int i = indexOfName(name, 0, true); i >= 0; i = indexOfName(name, i + 1, true))
+		for(int i = indexOfName(name, 0, occurrenceOnly); i >= 0; i = indexOfName(name, i + 1, occurrenceOnly))
 			count++;
 
 		return count;
@@ -224,10 +230,10 @@ implements Cloneable, org.b.a.e
 
 	public final void replaceChild(ValueNode node, int index)
 	{
-		if (children != null && children.size() > 0) {
+		if (children != null && index >= 0 && index < children.size()) {
 			if (node.getName().equals(""))
-				node.setName( ((ValueNode)children.get(0)).getName());
-			children.set(0, node);
+				node.setName( ((ValueNode)children.get(index)).getName());
+			children.set(index, node);
 		} else {
 			Logger.logError(messages[0]);
 		}

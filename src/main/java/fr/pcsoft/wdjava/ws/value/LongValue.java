@@ -21,8 +21,9 @@ public final class LongValue extends ScalarNode {
 		super.setValue(pValeur);		
 		if( pValeur instanceof Number ) {
 			value = ((Number)pValeur).longValue();
+		} else {
+			value = (pValeur instanceof h && ((h)pValeur).m()==0 ) || pValeur==null ? 0 : CharsetCodec.toLong(pValeur.toString());
 		}
-		value = (pValeur instanceof h && ((h)pValeur).m()==0 ) || pValeur==null ? 0 : CharsetCodec.toLong(pValeur.toString());
 		return true;
 	}
 	

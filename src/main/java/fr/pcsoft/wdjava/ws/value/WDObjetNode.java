@@ -24,7 +24,7 @@ public abstract class WDObjetNode extends ScalarNode
 	@Override
 	public final Class getValueClass()
 	{
-		return getClass();
+		return String.class;
 	}
 
 	@Override

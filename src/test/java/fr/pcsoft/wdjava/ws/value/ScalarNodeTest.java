@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ws.value;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -34,6 +35,7 @@ public class ScalarNodeTest
 		noeud = ScalarNode.forType(pType);
 		noeud.setWDObject(pObjetWD);
 		assertEquals(pType.toString(), pTexteSoap, String.valueOf(noeud.getValue()));
+		assertEquals(pType.toString(), noeud.getValue().getClass(), noeud.getValueClass());
 	}
 
 	private static long duree(String pTexteSoap)
@@ -72,6 +74,23 @@ public class ScalarNodeTest
 		assertArrayEquals("hi".getBytes(), binaire.getWDObject().getDonneeBinaire());
 		binaire.setWDObject(new WDBuffer("ok".getBytes()));
 		assertArrayEquals("ok".getBytes(), (byte[]) binaire.getValue());
+	}
+
+	@Test
+	public void listeRemplaceLeFilsDeLIndice()
+	{
+		ListNode liste = new ListNode(0);
+		for (String nom : new String[]{"a", "b"})
+		{
+			StringValue fils = new StringValue();
+			fils.setName(nom);
+			liste.addChild(fils);
+		}
+		StringValue nouveau = new StringValue();
+		liste.replaceChild(nouveau, 1);
+		assertSame(nouveau, liste.getChild(1));
+		assertEquals("b", nouveau.getName());
+		assertEquals("a", liste.getChild(0).getName());
 	}
 
 	@Test
