@@ -4,6 +4,9 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.error.PlayServicesException;
@@ -142,11 +145,11 @@ public final class DeviceInfo {
   }
 
   public static final void checkPlayServices() throws PlayServicesException {
-    int statusCode = com.google.android.gms.common.c.a(WDAppManager.getContext());
-    if (statusCode != 0) {
-      String statusString = com.google.android.gms.common.c.a(statusCode);
+    int statusCode = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(WDAppManager.getContext());
+    if (statusCode != ConnectionResult.SUCCESS) {
+      String statusString = GooglePlayServicesUtilLight.getErrorString(statusCode);
       // only recoverable errors may be handled by the dialog; anything else is thrown
-      if (!com.google.android.gms.common.c.c(statusCode) || !DialogManager.getInstance().showErrorDialog(statusCode, statusString)) throw new PlayServicesException(statusString, statusCode);
+      if (!GooglePlayServicesUtilLight.isUserRecoverableError(statusCode) || !DialogManager.getInstance().showErrorDialog(statusCode, statusString)) throw new PlayServicesException(statusString, statusCode);
     }
   }
 

@@ -34,7 +34,7 @@ public class DeviceInfoTest
 		assertEquals("position envoyée", ShadowLog.getLogsForTag(WDProjet.getInstance().getNomApplication()).get(0).msg);
 	}
 
-	/** Le remplaçant des services Google Play répond « absents », sans dialogue de correction possible. */
+	/** Les services Google Play, absents de cet hôte, répondent « absents », sans dialogue de correction possible. */
 	@Test
 	public void playServicesAbsentsLevent()
 	{
