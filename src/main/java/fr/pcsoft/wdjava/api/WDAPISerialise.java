@@ -23,12 +23,12 @@ public final class WDAPISerialise
 	/** Écrit la source dans la destination (chaîne ou buffer). */
 	public static void serialise(WDObjet pSource, WDObjet pDestination, int pFormat)
 	{
-		SerialFactory.createWriter(pFormat).serialize2(getVisiteur(pSource), pDestination);
+		SerialFactory.createWriter(pFormat).serialize(getVisiteur(pSource), pDestination);
 	}
 
 	/** Remplit la destination (structure, tableau...) depuis le texte de la source. */
 	public static void deserialise(WDObjet pDestination, WDObjet pSource, int pFormat)
 	{
-		SerialFactory.createReader(pFormat).deserialize2(pSource, getVisiteur(pDestination));
+		SerialFactory.createReader(pFormat).deserialize(pSource, getVisiteur(pDestination));
 	}
 }

@@ -60,8 +60,8 @@ public class SerialisationTest extends AppliTestBase
 		assertThrows(SerialException.class, () -> SerialFactory.createWriter(256));
 		assertThrows(SerialException.class, () -> SerialFactory.createReader(256));
 		// XML : ses balises sont des chaînes masquées (vides), il ne produit ni ne lit de document
-		assertThrows(SerialException.class, () -> SerialFactory.createWriter(0).serialize2(new GWDCST_get_agence(), new WDBuffer(new byte[0])));
-		assertThrows(SerialException.class, () -> SerialFactory.createReader(0).deserialize2(new WDChaine("<a/>"), new GWDCST_get_agence()));
+		assertThrows(SerialException.class, () -> SerialFactory.createWriter(0).serialize(new GWDCST_get_agence(), new WDBuffer(new byte[0])));
+		assertThrows(SerialException.class, () -> SerialFactory.createReader(0).deserialize(new WDChaine("<a/>"), new GWDCST_get_agence()));
 	}
 
 	@Test

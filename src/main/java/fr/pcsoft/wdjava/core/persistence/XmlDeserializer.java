@@ -96,7 +96,7 @@ public final class XmlDeserializer implements NamedObjectStore {
    }
 
    @Override
-   public final void deserialize2(WDObjet source, SerialVisitor root) {
+   public final void deserialize(WDObjet source, SerialVisitor root) {
       try {
          this.reader = new XmlDomReader(strings[4], XmlUtils.parse(this.documentBuilder, source, (String)null));
          this.reader.moveToRoot();

@@ -4,6 +4,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 public interface Deserializer {
 
-	void deserialize2(WDObjet p_elm, final SerialVisitor p_visitor);
+	void deserialize(WDObjet p_elm, final SerialVisitor p_visitor);
 	
 }

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.ressources.messages.MessageBundle;
 import fr.pcsoft.wdjava.core.serial.json.JsonStringWriter;
 import fr.pcsoft.wdjava.core.serial.json.JsonTokenReader;
 import fr.pcsoft.wdjava.core.persistence.XmlDeserializer;
-import fr.pcsoft.wdjava.core.persistence.XmlSerializer2;
+import fr.pcsoft.wdjava.core.persistence.XmlSerializer;
 
 public final class SerialFactory {
 
@@ -46,7 +46,7 @@ public final class SerialFactory {
 			case 1024 :
 				return new JsonStringWriter();
 			default :
-				return new XmlSerializer2();
+				return new XmlSerializer();
 		}
 	}
 

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 public interface Serializer {
 
-	void serialize2(final SerialVisitor p_visitor, final WDObjet p_elm);
+	void serialize(final SerialVisitor p_visitor, final WDObjet p_elm);
 	
 	
 }

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.serial.Deserializer;
 
 public interface JsonReader extends Deserializer {
 
-	int length2();
+	int length();
 
 	void readAt(int index, WDObjet value);
 

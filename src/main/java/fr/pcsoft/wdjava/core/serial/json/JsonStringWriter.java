@@ -126,7 +126,7 @@ public final class JsonStringWriter implements JsonWriter {
 	}
 
 	@Override
-	public final void serialize2(SerialVisitor p_iserial, WDObjet p_result) {
+	public final void serialize(SerialVisitor p_iserial, WDObjet p_result) {
 
 		// On construit le contenu JSON
 		p_iserial.serialize(this);

@@ -76,7 +76,7 @@ public final class JsonTokenReader implements JsonReader {
 	}
 
 	@Override
-	public final int length2() {
+	public final int length() {
 		return currentArray().length();
 	}
 
@@ -118,7 +118,7 @@ public final class JsonTokenReader implements JsonReader {
 	}
 
 	@Override
-	public final void deserialize2(WDObjet p_elm, SerialVisitor p_iserial) {
+	public final void deserialize(WDObjet p_elm, SerialVisitor p_iserial) {
 		try {
 			String code;
 			if (p_elm.isMemoBinaire()) {

@@ -129,7 +129,7 @@ public class WDTableauSimple extends WDCollection implements SerialVisitor
 	@Override
 	public void deserialize(JsonReader pReader)
 	{
-		int nb = pReader.length2();
+		int nb = pReader.length();
 		m_tabElements.clear();
 		for (int i = 0; i < nb; i++)
 		{

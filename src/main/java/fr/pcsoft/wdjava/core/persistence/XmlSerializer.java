@@ -16,7 +16,7 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.util.LinkedList;
 
-public final class XmlSerializer2 implements ObjectSerializer {
+public final class XmlSerializer implements ObjectSerializer {
    private static final String[] strings = new String[]{unscramble(toCharBuffer("")), unscramble(toCharBuffer("")), unscramble(toCharBuffer("")), unscramble(toCharBuffer("")), unscramble(toCharBuffer("")), unscramble(toCharBuffer("")), unscramble(toCharBuffer("")), unscramble(toCharBuffer("")), unscramble(toCharBuffer(""))};
    private Writer writer = null;
    private LinkedList registeredObjects = null;
@@ -92,7 +92,7 @@ public final class XmlSerializer2 implements ObjectSerializer {
    }
 
    @Override
-   public final void serialize2(SerialVisitor visitor, WDObjet target) {
+   public final void serialize(SerialVisitor visitor, WDObjet target) {
       ByteArrayOutputStream stream = null;
 
       try {
