@@ -34,99 +34,99 @@ class GWDC_content extends WDStructure
 	 * and that offset together.
 	 */
 	@Override
-	protected boolean getMembreByIndex(int indice,WDClasse.Membre dfinitionMembre)
+	protected boolean getMembreByIndex(int indice,WDClasse.Membre definitionMembre)
 	{
 		boolean bllRetour=true;
 		switch (indice)
 		{
 			case 0 :
-				dfinitionMembre.m_refMembre=mWD__code;
-				dfinitionMembre.m_strNomMembre="mWD__code";
-				dfinitionMembre.m_bStatique=false;
+				definitionMembre.m_refMembre=mWD__code;
+				definitionMembre.m_strNomMembre="mWD__code";
+				definitionMembre.m_bStatique=false;
 				// The WL name is the field name without the "mWD_" prefix. It must match the
 				// string tested in getMembreByName, or lookup by name and by index will disagree.
-				dfinitionMembre.m_strNomMembreWL="_code";
-				dfinitionMembre.m_bSerialisable=true;
+				definitionMembre.m_strNomMembreWL="_code";
+				definitionMembre.m_bSerialisable=true;
 				break;
 			case 1 :
-				dfinitionMembre.m_refMembre=mWD__libelle;
-				dfinitionMembre.m_strNomMembre="mWD__libelle";
-				dfinitionMembre.m_bStatique=false;
-				dfinitionMembre.m_strNomMembreWL="_libelle";
-				dfinitionMembre.m_bSerialisable=true;
+				definitionMembre.m_refMembre=mWD__libelle;
+				definitionMembre.m_strNomMembre="mWD__libelle";
+				definitionMembre.m_bStatique=false;
+				definitionMembre.m_strNomMembreWL="_libelle";
+				definitionMembre.m_bSerialisable=true;
 				break;
 			case 2 :
-				dfinitionMembre.m_refMembre=mWD__contact;
-				dfinitionMembre.m_strNomMembre="mWD__contact";
-				dfinitionMembre.m_bStatique=false;
-				dfinitionMembre.m_strNomMembreWL="_contact";
-				dfinitionMembre.m_bSerialisable=true;
+				definitionMembre.m_refMembre=mWD__contact;
+				definitionMembre.m_strNomMembre="mWD__contact";
+				definitionMembre.m_bStatique=false;
+				definitionMembre.m_strNomMembreWL="_contact";
+				definitionMembre.m_bSerialisable=true;
 				break;
 			case 3 :
-				dfinitionMembre.m_refMembre=mWD__longitude;
-				dfinitionMembre.m_strNomMembre="mWD__longitude";
-				dfinitionMembre.m_bStatique=false;
-				dfinitionMembre.m_strNomMembreWL="_longitude";
-				dfinitionMembre.m_bSerialisable=true;
+				definitionMembre.m_refMembre=mWD__longitude;
+				definitionMembre.m_strNomMembre="mWD__longitude";
+				definitionMembre.m_bStatique=false;
+				definitionMembre.m_strNomMembreWL="_longitude";
+				definitionMembre.m_bSerialisable=true;
 				break;
 			case 4 :
-				dfinitionMembre.m_refMembre=mWD__latitude;
-				dfinitionMembre.m_strNomMembre="mWD__latitude";
-				dfinitionMembre.m_bStatique=false;
-				dfinitionMembre.m_strNomMembreWL="_latitude";
-				dfinitionMembre.m_bSerialisable=true;
+				definitionMembre.m_refMembre=mWD__latitude;
+				definitionMembre.m_strNomMembre="mWD__latitude";
+				definitionMembre.m_bStatique=false;
+				definitionMembre.m_strNomMembreWL="_latitude";
+				definitionMembre.m_bSerialisable=true;
 				break;
 			case 5 :
-				dfinitionMembre.m_refMembre=mWD__adresse;
-				dfinitionMembre.m_strNomMembre="mWD__adresse";
-				dfinitionMembre.m_bStatique=false;
-				dfinitionMembre.m_strNomMembreWL="_adresse";
-				dfinitionMembre.m_bSerialisable=true;
+				definitionMembre.m_refMembre=mWD__adresse;
+				definitionMembre.m_strNomMembre="mWD__adresse";
+				definitionMembre.m_bStatique=false;
+				definitionMembre.m_strNomMembreWL="_adresse";
+				definitionMembre.m_bSerialisable=true;
 				break;
 			case 6 :
-				dfinitionMembre.m_refMembre=mWD__code_banque;
-				dfinitionMembre.m_strNomMembre="mWD__code_banque";
-				dfinitionMembre.m_bStatique=false;
-				dfinitionMembre.m_strNomMembreWL="_code_banque";
-				dfinitionMembre.m_bSerialisable=true;
+				definitionMembre.m_refMembre=mWD__code_banque;
+				definitionMembre.m_strNomMembre="mWD__code_banque";
+				definitionMembre.m_bStatique=false;
+				definitionMembre.m_strNomMembreWL="_code_banque";
+				definitionMembre.m_bSerialisable=true;
 				break;
 			case 7 :
-				dfinitionMembre.m_refMembre=mWD__horaire_ouverture_ordinaire;
-				dfinitionMembre.m_strNomMembre="mWD__horaire_ouverture_ordinaire";
-				dfinitionMembre.m_bStatique=false;
-				dfinitionMembre.m_strNomMembreWL="_horaire_ouverture_ordinaire";
-				dfinitionMembre.m_bSerialisable=true;
+				definitionMembre.m_refMembre=mWD__horaire_ouverture_ordinaire;
+				definitionMembre.m_strNomMembre="mWD__horaire_ouverture_ordinaire";
+				definitionMembre.m_bStatique=false;
+				definitionMembre.m_strNomMembreWL="_horaire_ouverture_ordinaire";
+				definitionMembre.m_bSerialisable=true;
 				break;
 			case 8 :
-				dfinitionMembre.m_refMembre=mWD__horaire_ouverture_samedi;
-				dfinitionMembre.m_strNomMembre="mWD__horaire_ouverture_samedi";
-				dfinitionMembre.m_bStatique=false;
-				dfinitionMembre.m_strNomMembreWL="_horaire_ouverture_samedi";
-				dfinitionMembre.m_bSerialisable=true;
+				definitionMembre.m_refMembre=mWD__horaire_ouverture_samedi;
+				definitionMembre.m_strNomMembre="mWD__horaire_ouverture_samedi";
+				definitionMembre.m_bStatique=false;
+				definitionMembre.m_strNomMembreWL="_horaire_ouverture_samedi";
+				definitionMembre.m_bSerialisable=true;
 				break;
 			case 9 :
-				dfinitionMembre.m_refMembre=mWD__horaire_ouverture_dimanche;
-				dfinitionMembre.m_strNomMembre="mWD__horaire_ouverture_dimanche";
-				dfinitionMembre.m_bStatique=false;
-				dfinitionMembre.m_strNomMembreWL="_horaire_ouverture_dimanche";
-				dfinitionMembre.m_bSerialisable=true;
+				definitionMembre.m_refMembre=mWD__horaire_ouverture_dimanche;
+				definitionMembre.m_strNomMembre="mWD__horaire_ouverture_dimanche";
+				definitionMembre.m_bStatique=false;
+				definitionMembre.m_strNomMembreWL="_horaire_ouverture_dimanche";
+				definitionMembre.m_bSerialisable=true;
 				break;
 			case 10 :
-				dfinitionMembre.m_refMembre=mWD__horaire_ouverture_ferie;
-				dfinitionMembre.m_strNomMembre="mWD__horaire_ouverture_ferie";
-				dfinitionMembre.m_bStatique=false;
-				dfinitionMembre.m_strNomMembreWL="_horaire_ouverture_ferie";
-				dfinitionMembre.m_bSerialisable=true;
+				definitionMembre.m_refMembre=mWD__horaire_ouverture_ferie;
+				definitionMembre.m_strNomMembre="mWD__horaire_ouverture_ferie";
+				definitionMembre.m_bStatique=false;
+				definitionMembre.m_strNomMembreWL="_horaire_ouverture_ferie";
+				definitionMembre.m_bSerialisable=true;
 				break;
 			case 11 :
-				dfinitionMembre.m_refMembre=mWD__statut;
-				dfinitionMembre.m_strNomMembre="mWD__statut";
-				dfinitionMembre.m_bStatique=false;
-				dfinitionMembre.m_strNomMembreWL="_statut";
-				dfinitionMembre.m_bSerialisable=true;
+				definitionMembre.m_refMembre=mWD__statut;
+				definitionMembre.m_strNomMembre="mWD__statut";
+				definitionMembre.m_bStatique=false;
+				definitionMembre.m_strNomMembreWL="_statut";
+				definitionMembre.m_bSerialisable=true;
 				break;
 			// 12 is the number of members handled above, so index 12 becomes the parent's index 0.
-			default:bllRetour=super.getMembreByIndex(indice-12,dfinitionMembre);
+			default:bllRetour=super.getMembreByIndex(indice-12,definitionMembre);
 		}
 		return bllRetour;
 	}

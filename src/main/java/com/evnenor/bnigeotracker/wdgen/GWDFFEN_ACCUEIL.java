@@ -196,7 +196,7 @@ public class GWDFFEN_ACCUEIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 		
 		// Hands the procedure named "getagence" to the executor instead of running it here. The
 		// body under that name is fWD_getagence_autoWX.
-		fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread.getInstance().a("getagence", 1, 100L, 0, 1);
+		fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread.getInstance().executer("getagence", 1, 100L, 0, 1);
 	}
 
 	/** 
@@ -236,7 +236,7 @@ public class GWDFFEN_ACCUEIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 		
 		// Hands the procedure named "getdab" to the executor. The body under that name is
 		// fWD_getdab_autoWX.
-		fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread.getInstance().a("getdab", 1, 100L, 0, 1);
+		fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread.getInstance().executer("getdab", 1, 100L, 0, 1);
 	}
 
 	/** 

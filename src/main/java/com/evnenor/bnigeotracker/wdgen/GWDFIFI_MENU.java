@@ -45,7 +45,7 @@ public class GWDFIFI_MENU extends WDFenetreInterne
 		try
 		{
 			// La réponse au dialogue est attendue hors du thread principal
-			WDProcExecutorThread.getInstance().a("Deconnexion", 1, 100L, 0, 1);
+			WDProcExecutorThread.getInstance().executer("Deconnexion", 1, 100L, 0, 1);
 		}
 		finally
 		{

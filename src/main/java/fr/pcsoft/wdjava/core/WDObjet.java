@@ -111,7 +111,7 @@ public abstract class WDObjet implements Cloneable
 		return !isNull();
 	}
 
-	public boolean isAllloue()
+	public boolean isAlloue()
 	{
 		return true;
 	}

@@ -20,7 +20,7 @@ public final class WDVarNonAllouee extends WDObjet
 	}
 
 	@Override
-	public boolean isAllloue()
+	public boolean isAlloue()
 	{
 		return false;
 	}

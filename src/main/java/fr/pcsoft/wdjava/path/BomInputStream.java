@@ -42,9 +42,9 @@ public final class BomInputStream extends InputStream
 					}
 					//$FALL-THROUGH$
 				case 2:
-					if (ByteOrderMark.Ansi.matches(tmpBuf))
+					if (ByteOrderMark.Utf16Le.matches(tmpBuf))
 					{
-						tmpBom = ByteOrderMark.Ansi;
+						tmpBom = ByteOrderMark.Utf16Le;
 						break;
 					}
 					if (ByteOrderMark.Utf16Be.matches(tmpBuf))

@@ -10,7 +10,7 @@ public final class ByteOrderMark extends ByteSignature
 															(byte) 0xBF
 	},
 			decode(toXorKey("")));
-	public static final ByteOrderMark	Ansi			= new ByteOrderMark(new byte[] {
+	public static final ByteOrderMark	Utf16Le			= new ByteOrderMark(new byte[] {
 															(byte) 0xFF,
 															(byte) 0xFE
 	},

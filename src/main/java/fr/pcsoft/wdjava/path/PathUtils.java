@@ -426,8 +426,8 @@ public final class PathUtils {
 		else if (ByteOrderMark.Utf32Le.matches(byteArray)) {
 			ret = ByteOrderMark.Utf32Le;
 		}
-		else if (ByteOrderMark.Ansi.matches(byteArray)) {
-			ret = ByteOrderMark.Ansi;
+		else if (ByteOrderMark.Utf16Le.matches(byteArray)) {
+			ret = ByteOrderMark.Utf16Le;
 		}
 		else if (ByteOrderMark.Utf16Be.matches(byteArray)) {
 			ret = ByteOrderMark.Utf16Be;

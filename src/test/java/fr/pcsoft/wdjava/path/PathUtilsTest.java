@@ -104,7 +104,7 @@ public class PathUtilsTest
 	public void detectEncodingDesMarques()
 	{
 		assertSame(ByteOrderMark.Utf8, PathUtils.detectEncoding(suivi(UTF8, "a")));
-		assertSame(ByteOrderMark.Ansi, PathUtils.detectEncoding(suivi(UTF16LE, "a")));
+		assertSame(ByteOrderMark.Utf16Le, PathUtils.detectEncoding(suivi(UTF16LE, "a")));
 		assertSame(ByteOrderMark.Utf16Be, PathUtils.detectEncoding(suivi(UTF16BE, "a")));
 		assertSame(ByteOrderMark.Utf32Le, PathUtils.detectEncoding(UTF32LE));
 		assertSame(ByteOrderMark.Utf32Be, PathUtils.detectEncoding(UTF32BE));
@@ -115,7 +115,7 @@ public class PathUtilsTest
 	public void bomInputStreamSauteLaMarqueEtGardeLeTexte() throws IOException
 	{
 		lire(ByteOrderMark.Utf8, UTF8, "hi");
-		lire(ByteOrderMark.Ansi, UTF16LE, "h\0");
+		lire(ByteOrderMark.Utf16Le, UTF16LE, "h\0");
 		lire(ByteOrderMark.Utf16Be, UTF16BE, "\0h\0i");
 		lire(ByteOrderMark.Utf16Be, UTF16BE, "");
 		lire(ByteOrderMark.Utf32Le, UTF32LE, "h\0\0\0");

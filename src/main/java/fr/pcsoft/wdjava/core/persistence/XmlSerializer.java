@@ -153,7 +153,7 @@ public final class XmlSerializer implements ObjectSerializer {
    @Override
    public final void writeObject(String name, WDObjet object) {
       try {
-         if (object instanceof DynamicObject && !object.isAllloue()) {
+         if (object instanceof DynamicObject && !object.isAlloue()) {
             this.writeLine(WDStringUtils.format(strings[8], new String[0]));
          } else {
             WDObjet instance = (WDObjet)object.checkType(ClassInstance.class);

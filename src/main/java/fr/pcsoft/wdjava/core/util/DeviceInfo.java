@@ -68,8 +68,8 @@ public final class DeviceInfo {
     return new String(value).intern();
   }
 
-  public static final void logMessage(String tag, int priority) {
-    Log.println(priority, WDProjet.getInstance().getNomApplication(), tag != null ? tag : "");
+  public static final void logMessage(String message, int priority) {
+    Log.println(priority, WDProjet.getInstance().getNomApplication(), message != null ? message : "");
   }
 
   public static final boolean isSdkAtLeast(VersionRequirement required) {
@@ -118,7 +118,7 @@ public final class DeviceInfo {
     return result;
   }
 
-  public static final boolean isNougatOrLater() {
+  public static final boolean isTablet() {
     return DisplayDimens.getDiagonalSize() >= 7.0;
   }
 

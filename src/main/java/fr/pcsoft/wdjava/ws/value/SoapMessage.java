@@ -49,9 +49,9 @@ public final class SoapMessage {
 			serializer = (org.b.a.j) (new NodeSerializer(this, utilityType));
 		else
 			serializer = new org.b.a.j(utilityType);
-		utils.a(serializer);
-		elementUtils.a(serializer);
-		attrUtils.a(serializer);
+		utils.register(serializer);
+		elementUtils.register(serializer);
+		attrUtils.register(serializer);
 		org.b.a.h rootNode = new org.b.a.h(host, requestGen.methodName);
 		serializer.a(rootNode);
 		

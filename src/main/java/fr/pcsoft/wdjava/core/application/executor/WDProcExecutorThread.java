@@ -21,7 +21,7 @@ public final class WDProcExecutorThread
 	 * Lance la procédure de la fenêtre courante dans un nouveau thread.
 	 * @param pNomProc nom WL de la procédure
 	 */
-	public Thread a(final String pNomProc, int pMode, long pDelai, int pOptions, int pNbParametres)
+	public Thread executer(final String pNomProc, int pMode, long pDelai, int pOptions, int pNbParametres)
 	{
 		final WDFenetre fenetre = WDContexte.getMaFenetre();
 		Thread thread = new Thread(new Runnable()

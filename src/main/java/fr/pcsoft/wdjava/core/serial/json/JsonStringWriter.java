@@ -64,7 +64,7 @@ public final class JsonStringWriter implements JsonWriter {
 	@Override
 	public final void writeValue(WDObjet p_value) {
 		try {
-			if (p_value == null || !p_value.isAllloue()) {
+			if (p_value == null || !p_value.isAlloue()) {
 				stringer.value(JSONObject.NULL);
 			} else {
 				SerialVisitor iserial = p_value.checkType(SerialVisitor.class);
@@ -83,7 +83,7 @@ public final class JsonStringWriter implements JsonWriter {
 	public final void writeField(String p_fieldName, WDObjet p_value) {
 		try {
 			stringer.key(p_fieldName);
-			if (p_value == null || !p_value.isAllloue()) {
+			if (p_value == null || !p_value.isAlloue()) {
 				stringer.value(JSONObject.NULL);
 			} else {
 				SerialVisitor iserial = p_value.checkType(SerialVisitor.class);

@@ -88,7 +88,7 @@ public final class JsonTokenReader implements JsonReader {
 		} else {
 			result = _value;
 			final WDObjectInstance wdobj = (WDObjectInstance) result.checkType(WDObjectInstance.class);
-			if (wdobj != null && (!wdobj.isAllloue())) {
+			if (wdobj != null && (!wdobj.isAlloue())) {
 				wdobj.allocate();
 			}
 			final SerialVisitor ivis = (SerialVisitor) result.checkType(SerialVisitor.class);

@@ -10,7 +10,7 @@ import org.b.b_2;
  */
 public final class BinaryTypes
 {
-	public void a(j pEnveloppe)
+	public void register(j pEnveloppe)
 	{
 		pEnveloppe.a(b_2.XSD, "base64Binary", fr.pcsoft.wdjava.ws.value.binary.BinaryTypes.BYTE_ARRAY_CLASS,
 				(xs, valeur) -> xs.text(Base64.getEncoder().encodeToString((byte[]) valeur)));

@@ -10,7 +10,7 @@ import org.b.a.j;
  */
 public final class ListCache
 {
-	public void a(final j pEnveloppe)
+	public void register(final j pEnveloppe)
 	{
 		pEnveloppe.a(null, "list", ListNode.class, (xs, valeur) -> pEnveloppe.a(xs, (e) valeur));
 	}

@@ -11,7 +11,7 @@ import org.b.b_2;
  */
 public final class ScalarCache
 {
-	public void a(final j pEnveloppe)
+	public void register(final j pEnveloppe)
 	{
 		pEnveloppe.a(b_2.XSD, "anySimpleType", ScalarNode.class, (xs, noeud) -> {
 			Object valeur = ((ScalarNode) noeud).getValue();
