@@ -56,7 +56,7 @@ public final class WDClientWS
 		String adresse = getAdresse();
 		try
 		{
-			new HttpSessionValue(adresse).a(message.url, message.serializer, null);
+			new HttpSessionValue(adresse).a(message.soapAction, message.envelope, null);
 		}
 		catch (Exception e)
 		{
@@ -68,7 +68,7 @@ public final class WDClientWS
 			return new WDChaineU("");
 		}
 		ValueNode resultat = operation.resultat.getType().createNode();
-		resultat.setValue(message.serializer.d());
+		resultat.setValue(message.envelope.d());
 		return resultat.getWDObject();
 	}
 }

@@ -108,16 +108,16 @@ final class XsdEntityList
     }
 
   @Override
-  public final WDObjet getItem(long pIndex)
+  public final WDObjet getItem(long vIndex)
     {
-    return loadItem(pIndex,false);
+    return loadItem(vIndex,false);
     }
 
   @Override
   public final void setItems(IWDCollection pValues)
     {
     final int vNb=(int)pValues.getCount();
-    int pIndex;
+    int vIndex;
 
     cache= null;
 
@@ -126,20 +126,20 @@ final class XsdEntityList
       final String n=context.getName();
 
       // Le premier, on fait passer ça en douceur  (on conserve les attributs tout ça)
-      pIndex=entries.indexOfName(n, 0, false);
-      if (pIndex<0)
+      vIndex=entries.indexOfName(n, 0, false);
+      if (vIndex<0)
         {
         // Aucune entrée : on en crée une, que la suite remplit
         ValueNode first=context.getType().createNode();
         first.setName(n);
         entries.addChild(first);
-        pIndex=entries.m()-1;
+        vIndex=entries.m()-1;
         }
-      if (pIndex>=0)
+      if (vIndex>=0)
         {
-        entries.getChild(pIndex).setWDObject(pValues.getItem(0L));
+        entries.getChild(vIndex).setWDObject(pValues.getItem(0L));
         // Les anciennes entrées suivantes laissent la place aux nouvelles valeurs
-        for (int v=entries.indexOfName(n, pIndex+1, false); v>=0; v=entries.indexOfName(n, v, false))
+        for (int v=entries.indexOfName(n, vIndex+1, false); v>=0; v=entries.indexOfName(n, v, false))
           {
           entries.removeChild(v);
           }
@@ -148,7 +148,7 @@ final class XsdEntityList
           ValueNode copy=context.getType().createNode();
           copy.setWDObject(pValues.getItem(i));
           copy.setName(n);
-          entries.insertChild(copy,pIndex+i);
+          entries.insertChild(copy,vIndex+i);
           }
         }
       }
@@ -160,14 +160,14 @@ final class XsdEntityList
     return true;
     }
 
-  private WDObjet loadItem(long pIndex,boolean upsert)
+  private WDObjet loadItem(long vIndex,boolean upsert)
     {
     WDWSEntiteXSD valueWrapper=null;
 
     // Première passe : si l'élément a déjà existé, on devrait pouvoir le retrouver dans le cache
-    if (cache!=null && pIndex>=0 && pIndex<cache.length)
+    if (cache!=null && vIndex>=0 && vIndex<cache.length)
       {
-      SoftReference<WDWSEntiteXSD> reference=cache[(int)pIndex];
+      SoftReference<WDWSEntiteXSD> reference=cache[(int)vIndex];
       
       if (reference!=null)
         {
@@ -179,7 +179,7 @@ final class XsdEntityList
           return valueWrapper;
           }
         
-        cache[(int)pIndex]=null;
+        cache[(int)vIndex]=null;
         }
       }
 
@@ -190,13 +190,13 @@ final class XsdEntityList
     final String name=context.getName();
     final int count=(int)getCount();
     
-    if (pIndex>=0 && pIndex<count)
+    if (vIndex>=0 && vIndex<count)
       {
       int v=entries.indexOfName(name,0,false);
       
       for (int i=0; v>=0; i++)
         {
-        if (i==pIndex)
+        if (i==vIndex)
           {
           // Oh miracle, il existe
           valueWrapper=new WDWSEntiteXSD(owner.schema,context);
@@ -206,7 +206,7 @@ final class XsdEntityList
         v=entries.indexOfName(name, v+1, false);
         }
       }
-    else if (upsert && pIndex==count)
+    else if (upsert && vIndex==count)
       {
       valueWrapper=new WDWSEntiteXSD(owner.schema,context);
       valueWrapper.initNode();
@@ -221,28 +221,28 @@ final class XsdEntityList
         {
         cache=new SoftReference[(int)getCount()];
         }
-      if (cache.length-1<pIndex)
+      if (cache.length-1<vIndex)
         {
         @SuppressWarnings("unchecked")
-        SoftReference<WDWSEntiteXSD>[] ncache=new SoftReference[(int)pIndex+1];
+        SoftReference<WDWSEntiteXSD>[] ncache=new SoftReference[(int)vIndex+1];
         System.arraycopy(cache,0,ncache,0,cache.length);
         cache=ncache;
         }
-      cache[(int)pIndex]=new SoftReference<WDWSEntiteXSD>(valueWrapper);
+      cache[(int)vIndex]=new SoftReference<WDWSEntiteXSD>(valueWrapper);
       }
 
     return valueWrapper;
     }
 
   @Override
-  public final WDObjet get(int pIndex)
+  public final WDObjet get(int vIndex)
     {
-    if (pIndex<0)
+    if (vIndex<0)
       {
       // L'index ne peut être négatif
       WDErreurManager.raise(new String[]{});
       }
-    final WDObjet v=loadItem(pIndex-1,true); // Index à base 1
+    final WDObjet v=loadItem(vIndex-1,true); // Index à base 1
     if (v==null)
       {
       // L'index est trop grand

@@ -92,7 +92,7 @@ public class DurationValue extends ScalarNode {
 
 			// Gestion du signe et de l'operateur
 			boolean bNegative;
-			char chr     = (char)value.charAt(p++);				
+			char chr     = value.charAt(p++);				
 			switch (chr) {								
 				case '-':bNegative = true; chr = value.charAt(p++); break;										
 				case '+':bNegative = false; chr = value.charAt(p++); break;
@@ -100,7 +100,7 @@ public class DurationValue extends ScalarNode {
 			}
 			if(chr != 'P') throw new IllegalArgumentException(MESSAGES[16]);
 
-			int    tmp;	
+			int    number;	
 			int    years	   = -1;
 			int    months	   = -1;
 			int    days		   = -1;
@@ -108,14 +108,14 @@ public class DurationValue extends ScalarNode {
 			int    minutes	   = -1;
 			int    seconds	   = -1;
 			int    fraction  = -1;
-			int    lDecimals = -1;
+			int    wholeSeconds = -1;
 			boolean  bTimeUnit = false;
 			StringBuilder buffer = new StringBuilder();
 
 			// Lecture du format
 			while(p < lLength)
 			{
-				chr = (char)value.charAt(p++);
+				chr = value.charAt(p++);
 				if (Character.isDigit(chr)) 
 				{						
 					buffer.append(chr);						
@@ -124,39 +124,39 @@ public class DurationValue extends ScalarNode {
 				{
 					if (chr == 'T')
 					{
-						if(true == bTimeUnit) throw new IllegalArgumentException(MESSAGES[7]);
+						if(bTimeUnit) throw new IllegalArgumentException(MESSAGES[7]);
 						bTimeUnit = true;
 					}
 					else
 					{
-						tmp = 0;
+						number = 0;
 						String chiffres = buffer.toString();
 						if(buffer.length() > 0)
 						{										
-							try   { tmp = Integer.parseInt(buffer.toString()); }
-							catch (NumberFormatException canot) { 
+							try   { number = Integer.parseInt(buffer.toString()); }
+							catch (NumberFormatException e) { 
 								throw new IllegalArgumentException(MESSAGES[9]); 
 							}
 							buffer.setLength(0); 
 						}
 
-						if(lDecimals >= 0) 
+						if(wholeSeconds >= 0) 
 						{
 							if(chr != 'S')                                
 								throw new IllegalArgumentException(MESSAGES[12]); 								
 
-							if (false == bTimeUnit) throw new IllegalArgumentException(MESSAGES[0]);
+							if (!bTimeUnit) throw new IllegalArgumentException(MESSAGES[0]);
 							if (-1 != seconds)      throw new IllegalArgumentException(MESSAGES[1]);									
 
 							// Partie entière avant le '.', partie décimale juste avant le 'S'
-							seconds   = lDecimals;
-							lDecimals = -1;
+							seconds   = wholeSeconds;
+							wholeSeconds = -1;
 							// fraction en millisecondes : "5" vaut 500, "05" vaut 50
 							fraction  = (int) Math.round(Double.parseDouble("0." + chiffres) * 1000);
 						}
 						else if(chr == '.')
 						{
-							lDecimals = tmp;
+							wholeSeconds = number;
 						}
 						else if (bTimeUnit)
 						{
@@ -168,7 +168,7 @@ public class DurationValue extends ScalarNode {
 								if(-1 != seconds) 
 									throw new IllegalArgumentException(MESSAGES[1]); 
 
-								seconds  = tmp;
+								seconds  = number;
 								fraction = 0; 
 							}
 							else if(chr == 'M')
@@ -179,7 +179,7 @@ public class DurationValue extends ScalarNode {
 								if(seconds >= 0) 
 									throw new IllegalArgumentException(MESSAGES[5]); 
 
-								minutes = tmp;
+								minutes = number;
 							}
 							else if(chr == 'H')
 							{
@@ -193,7 +193,7 @@ public class DurationValue extends ScalarNode {
 									throw new IllegalArgumentException(MESSAGES[18]); 
 								
 
-								hours = tmp;
+								hours = number;
 							}
 						}
 						else 
@@ -213,7 +213,7 @@ public class DurationValue extends ScalarNode {
 								if(days    >= 0) 
 									throw new IllegalArgumentException(MESSAGES[20]); 
 
-								years = tmp;
+								years = number;
 							}
 							else if(chr == 'M')
 							{
@@ -223,14 +223,14 @@ public class DurationValue extends ScalarNode {
 								if(days    >= 0) 
 									throw new IllegalArgumentException(MESSAGES[13]); 
 
-								months = tmp;
+								months = number;
 							}
 							else if (chr == 'D')
 							{
 								if(days   >= 0) 
 									throw new IllegalArgumentException(MESSAGES[3]); 
 
-								days = tmp;
+								days = number;
 							}
 						}
 					}

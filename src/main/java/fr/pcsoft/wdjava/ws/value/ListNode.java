@@ -71,18 +71,18 @@ implements Cloneable, org.b.a.e
 	}
 
 	@Override
-	public final void a( int index, Hashtable hashy, org.b.a.g node)
+	public final void a( int index, Hashtable properties, org.b.a.g info)
 	{
 		if (children != null && index >= 0 && index < children.size()) {
 			ValueNode child = (ValueNode)children.get(index);
-			node.h = child.getName();
-			node.l = child.getValueClass();
+			info.h = child.getName();
+			info.l = child.getValueClass();
 			if (tag != null)
-				node.i = tag;
-			if (child.isDefined())
-				node.j |= 1;
+				info.i = tag;
+			if (child.isUnset())
+				info.j |= 1;
 			else
-				node.j &= 0xfffffffe;
+				info.j &= 0xfffffffe;
 		}
 	}
 
@@ -299,7 +299,7 @@ implements Cloneable, org.b.a.e
 	}
 
 	@Override
-	public final boolean isDefined()
+	public final boolean isUnset()
 	{
 		if (children == null || children.isEmpty())
 		{
@@ -307,7 +307,7 @@ implements Cloneable, org.b.a.e
 		}
 		int m = children.size();
 		for(int i=0;i<m;i++)
-			if (!children.get(i).isDefined())
+			if (!children.get(i).isUnset())
 				return false;
 		return true;
 	}

@@ -9,13 +9,13 @@ implements Cloneable
 	@Override
 	public void setWDObject( WDObjet objet)
 	{
-		defined = false;
+		unset = false;
 	}
 
 	@Override
 	public boolean setValue( Object obj)
 	{
-		defined = false;
+		unset = false;
 		return true;
 	}
 	
@@ -23,7 +23,7 @@ implements Cloneable
 
 	protected ScalarNode()
 	{
-		defined = true;
+		unset = true;
 	}
 
 	final static public ScalarNode forType(XsdType typerpc)
@@ -97,9 +97,9 @@ implements Cloneable
 	}
 
 	@Override
-	public final boolean isDefined()
+	public final boolean isUnset()
 	{
-		return defined;
+		return unset;
 	}
 
 	@Override
@@ -108,5 +108,5 @@ implements Cloneable
 		return false;
 	}
 
-	private boolean defined;
+	private boolean unset;
 }

@@ -18,46 +18,46 @@ public final class SoapMessage {
 	private static final BinaryTypes		elementUtils 	= new BinaryTypes();
 	private static final ScalarCache attrUtils 	= new ScalarCache();
 	
-	public org.b.a.j serializer;
+	public org.b.a.j envelope;
 	public	String			prefix	= null;
 	public	String			suffix	= null;
 
-	private String			host;
-	public String			url;
+	private String			namespace;
+	public String			soapAction;
 
-	public SoapMessage(WSOperation requestGen, String prefix, String suffix) {
+	public SoapMessage(WSOperation operation, String prefix, String suffix) {
 		if (!WDProjet.getInstance().isVersionCompatible(VersionRequirement.WEB_SERVICES)) {
 			WDErreurManager.raiseError(new String[]{});
 		}
-		host = requestGen.service.definition.target.namespace;
-		url = requestGen.url;
-		if (url == null) 
+		namespace = operation.service.definition.target.namespace;
+		soapAction = operation.soapAction;
+		if (soapAction == null) 
 		{
-			String hostName = host;
-			if (!host.endsWith("")) {
-				hostName += "";
+			String actionBase = namespace;
+			if (!namespace.endsWith("")) {
+				actionBase += "";
 			}
-			url = (new StringBuilder())
-					.append(hostName)
-					.append(requestGen.methodName).toString();
+			soapAction = (new StringBuilder())
+					.append(actionBase)
+					.append(operation.methodName).toString();
 		}
-		int utilityType = 110;
-		boolean usePlainUtility = (requestGen.settings.mode == ConnectionMode.SOAP_1_2);
-		if (usePlainUtility)
-			utilityType = 120;
-		if ((requestGen.bodyStyle != null ? requestGen.bodyStyle : requestGen.settings.bodyStyle) == BodyStyle.UNWRAPPED)
-			serializer = (org.b.a.j) (new NodeSerializer(this, utilityType));
+		int version = 110;
+		boolean soap12 = (operation.settings.mode == ConnectionMode.SOAP_1_2);
+		if (soap12)
+			version = 120;
+		if ((operation.bodyStyle != null ? operation.bodyStyle : operation.settings.bodyStyle) == BodyStyle.UNWRAPPED)
+			envelope = new NodeSerializer(this, version);
 		else
-			serializer = new org.b.a.j(utilityType);
-		utils.register(serializer);
-		elementUtils.register(serializer);
-		attrUtils.register(serializer);
-		org.b.a.h rootNode = new org.b.a.h(host, requestGen.methodName);
-		serializer.a(rootNode);
+			envelope = new org.b.a.j(version);
+		utils.register(envelope);
+		elementUtils.register(envelope);
+		attrUtils.register(envelope);
+		org.b.a.h rootNode = new org.b.a.h(namespace, operation.methodName);
+		envelope.a(rootNode);
 		
-		int index = (requestGen.service != null ? requestGen.service.getSource() : null).text.indexOf(markers[0]);
-		if(index>0) serializer.q = true;
-		serializer.p = true;
+		int index = (operation.service != null ? operation.service.getSource() : null).text.indexOf(markers[0]);
+		if(index>0) envelope.q = true;
+		envelope.p = true;
 		this.prefix = prefix;
 		this.suffix = suffix;
 	}
@@ -97,7 +97,7 @@ public final class SoapMessage {
 	}
 	
 	public final org.b.a.h getRootNode() {
-		return (org.b.a.h)serializer.c;
+		return (org.b.a.h)envelope.c;
 	}
 
 }

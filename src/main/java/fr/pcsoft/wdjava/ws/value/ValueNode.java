@@ -100,7 +100,7 @@ public interface ValueNode
 	/**
 	 * Indique si aucune valeur n'a encore été affectée au noeud.
 	 */
-	public boolean isDefined();
+	public boolean isUnset();
 
 	/**
 	 * Indique si le noeud est marqué comme modifié ; un tel noeud est ignoré

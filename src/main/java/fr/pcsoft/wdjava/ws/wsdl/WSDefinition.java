@@ -84,7 +84,7 @@ public final class WSDefinition
 			Element soapOp = premier(enfants(op, null, "operation"));
 			Element abstraite = parNom(enfants(interfaceWS, NS_WSDL, "operation"), nom);
 			WSOperation operation = new WSOperation(service, reglages);
-			operation.url = soapOp != null && soapOp.hasAttribute("soapAction") ? soapOp.getAttribute("soapAction") : null;
+			operation.soapAction = soapOp != null && soapOp.hasAttribute("soapAction") ? soapOp.getAttribute("soapAction") : null;
 			boolean rpc = "rpc".equals(soapOp != null && soapOp.hasAttribute("style") ? soapOp.getAttribute("style") : styleLiaison);
 			// document : une seule partie de type complexe est l'élément qui enveloppe les paramètres
 			List<ElementDef> entree = parties(abstraite, "input");

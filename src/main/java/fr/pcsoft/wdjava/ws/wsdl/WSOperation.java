@@ -12,7 +12,7 @@ public final class WSOperation
 	public final WSService service;
 	public final WSSettings settings;
 	/** SOAPAction (null : espace de noms + nom de la méthode). */
-	public String url;
+	public String soapAction;
 	/** Nom de l'élément qui enveloppe les paramètres. */
 	public String methodName;
 	/** Forme du corps (null : celle des réglages). */
