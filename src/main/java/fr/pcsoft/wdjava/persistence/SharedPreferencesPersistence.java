@@ -121,7 +121,7 @@ public final class SharedPreferencesPersistence extends PersistenceBase
 	@Override
 	public final String load(Champ pChamp)
 	{
-		ChampElement controle = (ChampElement) pChamp;
+		ChampElement controle = pChamp;
 		String champ = null;
 		String key = buildPersistenceKey(controle);
 		SharedPreferences prefs = getPreferences();
@@ -143,7 +143,7 @@ public final class SharedPreferencesPersistence extends PersistenceBase
 		String key = pChamp.getNomNoeudPersistance();
 		if (key.equals("") || pChamp.getTypeSupportPersistance() != 0) //$NON-NLS-1$
 		{
-			key = buildPersistenceKey((ChampElement) pChamp);
+			key = buildPersistenceKey(pChamp);
 			pChamp.setNomNoeudPersistance(key, 0);
 		}
 		if (pContenu == null)

@@ -2,6 +2,7 @@ package com.evnenor.bnigeotracker.wdgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
 
@@ -38,7 +39,7 @@ public class ConnexionTest extends AppliTestBase
 		saisir(projet.mWD_FEN_Authentification.mWD_SAI_Login, "agent1");
 		cliquer(projet.mWD_FEN_Authentification.mWD_BTN_Connexion);
 		attendre(() -> true);
-		assertEquals(true, dernierMessage().contains("Connection refused"));
+		assertTrue(dernierMessage().contains("Connection refused"));
 		assertSame(projet.mWD_FEN_Authentification, WDProjet.getInstance().getFenetreEnCours());
 	}
 }

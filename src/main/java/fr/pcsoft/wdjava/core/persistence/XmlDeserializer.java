@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 
 import javax.xml.parsers.DocumentBuilder;
 
+import org.w3c.dom.Node;
+
 public final class XmlDeserializer implements NamedObjectStore {
    private static final String[] strings;
    public LinkedHashMap objects;
@@ -78,7 +80,7 @@ public final class XmlDeserializer implements NamedObjectStore {
          int position = source.getPosition();
          source.find(strings[1], false, 2, 16, false, 1);
          Object value;
-         if (source.hasAttribute((String)null)) {
+         if (source.hasAttribute(null)) {
             value = (WDObjet)this.objects.get(source.getValue());
             if (value == null) {
                throw new SerialException(MessageBundle.getMessage(strings[0]));
@@ -98,11 +100,11 @@ public final class XmlDeserializer implements NamedObjectStore {
    @Override
    public final void deserialize(WDObjet source, SerialVisitor root) {
       try {
-         this.reader = new XmlDomReader(strings[4], XmlUtils.parse(this.documentBuilder, source, (String)null));
+         this.reader = new XmlDomReader(strings[4], XmlUtils.parse(this.documentBuilder, source, null));
          this.reader.moveToRoot();
          if (this.reader.getName().equals(strings[2])) {
-            if (this.reader.getNodeType() == 1 && this.reader.moveToFirstChild()) {
-               while (this.reader.getNodeType() != 1) {
+            if (this.reader.getNodeType() == Node.ELEMENT_NODE && this.reader.moveToFirstChild()) {
+               while (this.reader.getNodeType() != Node.ELEMENT_NODE) {
                   if (!this.reader.moveToNext()) {
                      throw new SerialException(MessageBundle.getMessage(strings[0]));
                   }
@@ -125,7 +127,7 @@ public final class XmlDeserializer implements NamedObjectStore {
 
                // Create an instance for every following element naming a class
                while(this.reader.moveToNext()) {
-                  if (this.reader.getNodeType() == 1) {
+                  if (this.reader.getNodeType() == Node.ELEMENT_NODE) {
                      String className = this.reader.getName();
                      Class type = null;
 

@@ -82,8 +82,7 @@ public final class XmlSerializer implements ObjectSerializer {
          this.pendingObjects.add(object);
       }
 
-      int lastIndex = this.registeredObjects.size() - 1;
-      return String.valueOf(lastIndex);
+      return String.valueOf(this.registeredObjects.size() - 1);
    }
 
    @Override

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.ListView;
 
@@ -63,7 +64,7 @@ public class FastScrollListView extends ListView
 					{
 						scroller.paint.reset();
 						scroller.paint.setAntiAlias(true);
-						scroller.paint.setTextSize(DisplayDimens.toPixels(50,2));
+						scroller.paint.setTextSize(DisplayDimens.toPixels(50,TypedValue.COMPLEX_UNIT_SP));
 
 						final String label = sections[scroller.selectedSection].toString();
 						final float textWidth = scroller.paint.measureText(label);
@@ -93,7 +94,7 @@ public class FastScrollListView extends ListView
 					scroller.paint.setColor(Color.WHITE);
 					scroller.paint.setAlpha((int)(255 * scroller.alpha));
 					scroller.paint.setAntiAlias(true);
-					scroller.paint.setTextSize(DisplayDimens.toPixels(12,2));
+					scroller.paint.setTextSize(DisplayDimens.toPixels(12,TypedValue.COMPLEX_UNIT_SP));
 
 					final float h = (scroller.trackRect.height() - 2 * FastScroller.PADDING) / sections.length;
 					final float marginLeft = (h - (scroller.paint.descent() - scroller.paint.ascent())) / 2;

@@ -20,15 +20,15 @@ public class ElementStyle
     Object valeur;
     switch(propertyType)
       {
-      case 2: // '\002'
+      case 2:
         valeur = backgroundValue;
         break;
 
-      case 3: // '\003'
+      case 3:
         valeur = foregroundValue;
         break;
 
-      case 4: // '\004'
+      case 4:
         valeur = fontValue;
         break;
 
@@ -51,15 +51,15 @@ public class ElementStyle
     {
     switch(propertyType)
       {
-      case 2: // '\002'
+      case 2:
         backgroundValue = (ColorValue)aValue;
         break;
 
-      case 3: // '\003'
+      case 3:
         foregroundValue = (ColorValue)aValue;
         break;
 
-      case 4: // '\004'
+      case 4:
         fontValue = (FontValue)aValue;
         break;
 

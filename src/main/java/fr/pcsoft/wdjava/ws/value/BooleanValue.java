@@ -8,7 +8,7 @@ import org.b.a.g;
 import org.b.a.h;
 
 public final class BooleanValue extends ScalarNode {
-	private boolean	value		= false;;
+	private boolean	value		= false;
 	
 	@Override
 	public final void setWDObject(WDObjet pDonneeWD) {

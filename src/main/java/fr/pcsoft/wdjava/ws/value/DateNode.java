@@ -13,7 +13,7 @@ public class DateNode extends WDObjetNode
 	public final void setWDObject( WDObjet objet)
 	{
 		super.setWDObject(objet);
-		WDDate date = (WDDate)objet.checkType( WDDate.class);
+		WDDate date = objet.checkType( WDDate.class);
 		if (date == null)
 			value = CharsetCodec.toWDDate(objet, true, true);
 		else
@@ -30,14 +30,14 @@ public class DateNode extends WDObjetNode
 		if (value instanceof org.b.a.h && ((org.b.a.h)value).m() == 0)
 			this.value = new WDDate();
 		else
-			this.value = CharsetCodec.parse(value != null ? value.toString() : "", (WDDate)new WDDate());
+			this.value = CharsetCodec.parse(value != null ? value.toString() : "", new WDDate());
 		return true;
 	}
 
 	@Override
 	public final Object getValue()
 	{
-		return value != null ? ((Object) (CharsetCodec.format((WDDate)value))) : "";
+		return value != null ? CharsetCodec.format((WDDate)value) : "";
 	}
 
 }

@@ -13,7 +13,7 @@ public class DateTimeNode extends WDObjetNode
 	public final void setWDObject( WDObjet objet)
 	{
 		super.setWDObject(objet);
-		WDDateHeure heure = (WDDateHeure)objet.checkType( WDDateHeure.class);
+		WDDateHeure heure = objet.checkType( WDDateHeure.class);
 		if (heure == null)
 			value = CharsetCodec.toWDDateHeure(objet, true, true);
 		else
@@ -40,7 +40,7 @@ public class DateTimeNode extends WDObjetNode
 	@Override
 	public final Object getValue()
 	{
-		return value != null ? ((Object) (CharsetCodec.format((WDDateHeure)value))) : "";
+		return value != null ? CharsetCodec.format((WDDateHeure)value) : "";
 	}
 
 }

@@ -22,7 +22,7 @@ implements Cloneable, org.b.a.e
 		int count = children.size();
 		int pos = -1;
 		for (int i = index; i < count; i++) {
-			ValueNode child = (ValueNode)children.get(i);
+			ValueNode child = children.get(i);
 			if (child.getName().equals(name) && (!bOccurreeOnly || !child.isModified())) {
 				pos = i;
 				break;
@@ -35,7 +35,7 @@ implements Cloneable, org.b.a.e
 	{
 		ValueNode child = null;
 		if (children != null && index >= 0 && index < children.size())
-			child = (ValueNode)children.get(index);
+			child = children.get(index);
 		else
 			Logger.logError(messages[0]);
 		return child;
@@ -53,7 +53,7 @@ implements Cloneable, org.b.a.e
 			}
 			if (parent.children.isEmpty())
 				break;
-			ValueNode firstChild = (ValueNode)parent.children.get(0);
+			ValueNode firstChild = parent.children.get(0);
 			if(!(firstChild instanceof ListNode))
 				break;
 			parent = (ListNode)firstChild;
@@ -74,7 +74,7 @@ implements Cloneable, org.b.a.e
 	public final void a( int index, Hashtable properties, org.b.a.g info)
 	{
 		if (children != null && index >= 0 && index < children.size()) {
-			ValueNode child = (ValueNode)children.get(index);
+			ValueNode child = children.get(index);
 			info.h = child.getName();
 			info.l = child.getValueClass();
 			if (tag != null)
@@ -90,7 +90,7 @@ implements Cloneable, org.b.a.e
 	public final void setWDObject( WDObjet objet)
 	{
 		modified = false;
-		WDCollection baserecordcollection = (WDCollection)objet.checkType(WDCollection.class);
+		WDCollection baserecordcollection = objet.checkType(WDCollection.class);
 		if (baserecordcollection != null) {
 			if (m() == 1 && baserecordcollection.getCount() > 0L) {
 				ValueNode noderecord = getChild(0);
@@ -232,7 +232,7 @@ implements Cloneable, org.b.a.e
 	{
 		if (children != null && index >= 0 && index < children.size()) {
 			if (node.getName().equals(""))
-				node.setName( ((ValueNode)children.get(index)).getName());
+				node.setName( children.get(index).getName());
 			children.set(index, node);
 		} else {
 			Logger.logError(messages[0]);
@@ -261,7 +261,7 @@ implements Cloneable, org.b.a.e
 				listnode.children = (ArrayList<ValueNode>)children.clone();
 				int k = children.size();
 				for(int l=0;l<k;l++)
-					listnode.children.set(l, (ValueNode)((ValueNode)children.get(l)).copy());
+					listnode.children.set(l, children.get(l).copy());
 			}
 			return listnode;
 		}catch(CloneNotSupportedException t){
@@ -272,7 +272,7 @@ implements Cloneable, org.b.a.e
 	@Override
 	public final WDObjet getWDObject()
 	{
-		return children.size() != 1 ? ((WDObjet) (new WDChaine())) : children.get(0).getWDObject();
+		return children.size() != 1 ? new WDChaine() : children.get(0).getWDObject();
 	}
 
 	@Override

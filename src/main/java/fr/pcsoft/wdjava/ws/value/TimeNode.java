@@ -13,7 +13,7 @@ public class TimeNode extends WDObjetNode
 	public final void setWDObject( WDObjet objet)
 	{
 		super.setWDObject(objet);
-		WDHeure heure = (WDHeure)objet.checkType( WDHeure.class);
+		WDHeure heure = objet.checkType( WDHeure.class);
 		if (heure == null)
 			value = CharsetCodec.toWDHeure(objet, true);
 		else
@@ -30,14 +30,14 @@ public class TimeNode extends WDObjetNode
 		if (obj instanceof org.b.a.h && ((org.b.a.h)obj).m() == 0)
 			value = new WDHeure();
 		else
-			value = CharsetCodec.parse(obj != null ? obj.toString() : "", (WDHeure)new WDHeure());
+			value = CharsetCodec.parse(obj != null ? obj.toString() : "", new WDHeure());
 		return true;
 	}
 
 	@Override
 	public final Object getValue()
 	{
-		return value != null ? ((Object) (CharsetCodec.format((WDHeure)value))) : "";
+		return value != null ? CharsetCodec.format((WDHeure)value) : "";
 	}
 
 }

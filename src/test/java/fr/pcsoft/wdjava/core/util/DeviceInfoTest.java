@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.util.Log;
+
 import com.evnenor.bnigeotracker.wdgen.GWDPGEOTRACKER;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -30,7 +32,7 @@ public class DeviceInfoTest
 		assertNotNull(DeviceInfo.getExternalStorageDir());
 
 		new GWDPGEOTRACKER().initialiserProjet("GEOTRACKER", "Application Android", null);
-		DeviceInfo.logMessage("position envoyée", 3);
+		DeviceInfo.logMessage("position envoyée", Log.DEBUG);
 		assertEquals("position envoyée", ShadowLog.getLogsForTag(WDProjet.getInstance().getNomApplication()).get(0).msg);
 	}
 

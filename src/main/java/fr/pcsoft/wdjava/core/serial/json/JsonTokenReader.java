@@ -84,14 +84,14 @@ public final class JsonTokenReader implements JsonReader {
 		WDObjet result = null;
 		if (value == JSONObject.NULL) {
 			result = WDNull.getInstance();
-			_value.setValeur((WDObjet)result);
+			_value.setValeur(result);
 		} else {
 			result = _value;
-			final WDObjectInstance wdobj = (WDObjectInstance) result.checkType(WDObjectInstance.class);
+			final WDObjectInstance wdobj = result.checkType(WDObjectInstance.class);
 			if (wdobj != null && (!wdobj.isAlloue())) {
 				wdobj.allocate();
 			}
-			final SerialVisitor ivis = (SerialVisitor) result.checkType(SerialVisitor.class);
+			final SerialVisitor ivis = result.checkType(SerialVisitor.class);
 			if(ivis!=null) {
 				if (value instanceof JSONArray || value instanceof JSONObject) {
 					stack.addFirst(value);
@@ -110,8 +110,7 @@ public final class JsonTokenReader implements JsonReader {
 	public final void readAt(int index, WDObjet value) {
 		JSONArray tab = currentArray();
 		try {
-			final Object obj = tab.get(index);
-			readValue(obj,value);
+			readValue(tab.get(index),value);
 		} catch (JSONException e) {
 			throw new SerialException(MessageBundle.formatMessage(messageKeys[0], e.getMessage()));
 		}
@@ -126,8 +125,7 @@ public final class JsonTokenReader implements JsonReader {
 			} else {
 				code = p_elm.getString();
 			}
-			final JSONTokener parser = new JSONTokener(code);
-			stack.addFirst(parser.nextValue());
+			stack.addFirst(new JSONTokener(code).nextValue());
 			p_iserial.deserialize(this);
 		} catch (JSONException e) {
 			throw new SerialException(MessageBundle.getMessage(messageKeys[0]), e.getMessage());
@@ -139,16 +137,14 @@ public final class JsonTokenReader implements JsonReader {
 		try {
 			JSONObject currentObject = currentObject();
 			if (currentObject.has(p_fieldName)) {
-				final Object obj = currentObject.get(p_fieldName);
-				readValue(obj,p_value);
+				readValue(currentObject.get(p_fieldName),p_value);
 			} else {
 				String key;
 				Iterator<String> keys = currentObject.keys();
 				while (keys.hasNext()) {
 					key = keys.next();
 					if (key.equalsIgnoreCase(p_fieldName)) {
-						final Object obj = currentObject.get(key);
-						readValue(obj,p_value);
+						readValue(currentObject.get(key),p_value);
 						break;
 					}
 				}
