@@ -63,7 +63,7 @@ public class GWDFFEN_ACCUEIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 		fr.pcsoft.wdjava.core.context.WDContexte.getMaFenetre().setPlan(1);
 
 		// Expects gstObjetauth to hold a GWDCST_auth whose dataitem has an element at index 1, the
-		// first one, since the loops below count from 1 to the occurrence count inclusive. The
+		// first one, since WL arrays count from 1. The
 		// label shows nom, a space, then prenom.
 		mWD_LIB_Connecte.setValeur( ((GWDCST_contenu_auth)((GWDCST_auth)GWDPGEOTRACKER.vWD_gstObjetauth.getValeur()).mWD_dataitem.get(1).getValeur()).mWD__nom.opPlus(" ").opPlus(((GWDCST_contenu_auth)((GWDCST_auth)GWDPGEOTRACKER.vWD_gstObjetauth.getValeur()).mWD_dataitem.get(1).getValeur()).mWD__prenom) );
 	}

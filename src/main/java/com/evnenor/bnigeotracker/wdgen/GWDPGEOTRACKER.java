@@ -61,8 +61,7 @@ public class GWDPGEOTRACKER extends WDProjet
     @Override
     public void initProjet()
     {
-        // Each global is created and then registered under its WL name. Project code reaches it by
-        // that name, so renaming the Java field alone changes nothing for callers.
+        // Each global is created and then registered under its WL name.
         vWD_URLGET=new WDBuffer();
         super.ajouterVariableGlobale("URLGET", vWD_URLGET);
         vWD_codebank=new WDChaineU();

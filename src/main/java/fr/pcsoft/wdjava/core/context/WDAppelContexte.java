@@ -57,8 +57,8 @@ public final class WDAppelContexte
 	}
 
 	/**
-	 * Les erreurs non fatales de la procédure sont remontées comme exceptions WDErreurNonFatale
-	 * au lieu d'être affichées.
+	 * Retient le mode de gestion automatique des erreurs non fatales de la procédure ; aucune
+	 * erreur non fatale n'est levée ici.
 	 */
 	public void activerGestionAutoErreurNonFatale(int pMode, Object pProcedure)
 	{

@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.ui.fastscroll.ScrollHost;
 
 /**
  * Layout permettant de tirer vers le bas pour rafraichir comme sur les listes grippées. Ce layout doit contenir un
- * Header qu'il ger.
+ * Header qu'il gère.
  */
 public final class PullToRefreshLayout
   extends LinearLayout

@@ -260,7 +260,7 @@ public abstract class WDFenetre extends Champ
 		return this;
 	}
 
-	// Description de la fenêtre : gardée telle que le code généré la donne
+	// Description de la fenêtre : acceptée telle que le code généré la donne, sans effet ici
 	public void setType(int pType)
 	{
 	}
