@@ -17,7 +17,7 @@ import fr.pcsoft.wdjava.ws.WDWSManager;
 
 class GWDCPCOL_stored extends WDCollProcAndroid
 {
-	public static void fWD_gEOAUTH(final WDObjet parametre1, final WDObjet parametre2)
+	public static void fWD_gEOAUTH(final WDObjet p_WD_login, final WDObjet p_WD_password)
 	{
 		final String szNomProc="GEOAUTH";
 		// Every procedure pairs this with finExecProcGlobale in a finally block, so the pair still
@@ -30,13 +30,13 @@ class GWDCPCOL_stored extends WDCollProcAndroid
 			// The timeout is in milliseconds: 10000 is 10 s. GETDEVICE uses 20000, and GEOCRUD
 			// sets none of its own.
 			WDAPIHttp.HTTPTimeout(10000);
-			GWDPGEOTRACKER.vWD_gsRetoururlAuth.setValeur((WDWSManager.getClientWS("GeoWSclient", "GeoWSclient").invoquerMethode("geo_authentification",parametre1,parametre2))); 
+			GWDPGEOTRACKER.vWD_gsRetoururlAuth.setValeur((WDWSManager.getClientWS("GeoWSclient", "GeoWSclient").invoquerMethode("geo_authentification",p_WD_login,p_WD_password))); 
 		} finally {
 			finExecProcGlobale();
 		}
 	}
 
-	public static void fWD_gEOCRUD(final WDObjet parametre1, final WDObjet parametre2, final WDObjet parametre3, final WDObjet parametre4, final WDObjet parametre5, final WDObjet parametre6, final WDObjet parametre7, final WDObjet parametre8, final WDObjet parametre9, final WDObjet parametre10, final WDObjet parametre11, final WDObjet parametre12, final WDObjet parametre13)
+	public static void fWD_gEOCRUD(final WDObjet p_WD_type, final WDObjet p_WD_code, final WDObjet p_WD_libelle, final WDObjet p_WD_contact, final WDObjet p_WD_longitude, final WDObjet p_WD_latitude, final WDObjet p_WD_adresse, final WDObjet p_WD_code_banque, final WDObjet p_WD_horaire_ouverture_ordinaire, final WDObjet p_WD_horaire_ouverture_samedi, final WDObjet p_WD_horaire_ouverture_dimanche, final WDObjet p_WD_horaire_ouverture_ferie, final WDObjet p_WD_statut)
 	{
 		final String szNomProc="GEOCRUD";
 		initExecProcGlobale(szNomProc);
@@ -45,18 +45,18 @@ class GWDCPCOL_stored extends WDCollProcAndroid
 			WDObjet chaine= new WDChaineA();
 			WDAPIVM.variableRAZ(GWDPGEOTRACKER.vWD_TABCONTENT);
 			WDAPIVM.variableRAZ(GWDPGEOTRACKER.vWD_gsPostagence);
-			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__code.setValeur(( parametre2));
-			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__libelle.setValeur(( parametre3));
-			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__contact.setValeur(( parametre4));
-			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__longitude.setValeur(( parametre5));
-			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__latitude.setValeur(( parametre6));
-			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__adresse.setValeur(( parametre7));
-			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__code_banque.setValeur(( parametre8));
-			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__horaire_ouverture_ordinaire.setValeur(( parametre9));
-			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__horaire_ouverture_samedi.setValeur(( parametre10));
-			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__horaire_ouverture_dimanche.setValeur(( parametre11));
-			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__horaire_ouverture_ferie.setValeur(( parametre12));
-			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__statut.setValeur((WDAPIChaine.val(parametre13)));
+			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__code.setValeur(( p_WD_code));
+			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__libelle.setValeur(( p_WD_libelle));
+			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__contact.setValeur(( p_WD_contact));
+			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__longitude.setValeur(( p_WD_longitude));
+			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__latitude.setValeur(( p_WD_latitude));
+			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__adresse.setValeur(( p_WD_adresse));
+			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__code_banque.setValeur(( p_WD_code_banque));
+			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__horaire_ouverture_ordinaire.setValeur(( p_WD_horaire_ouverture_ordinaire));
+			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__horaire_ouverture_samedi.setValeur(( p_WD_horaire_ouverture_samedi));
+			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__horaire_ouverture_dimanche.setValeur(( p_WD_horaire_ouverture_dimanche));
+			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__horaire_ouverture_ferie.setValeur(( p_WD_horaire_ouverture_ferie));
+			((GWDC_content) GWDPGEOTRACKER.vWD_TABCONTENT.get( GWDPGEOTRACKER.vWD_nIndiceContent).getValeur()).mWD__statut.setValeur((WDAPIChaine.val(p_WD_statut)));
 			WDAPISerialise.serialise(GWDPGEOTRACKER.vWD_TABCONTENT,bloc , 1024);
 			chaine.setValeur( bloc);
 			// Removing the array's own brackets sends the one-element array as a bare object.
@@ -64,7 +64,7 @@ class GWDCPCOL_stored extends WDCollProcAndroid
 			chaine.setValeur(chaine.getString().substring(chaine.getString().indexOf("[") + 1)); 
 			chaine.setValeur(chaine.getString().substring(0, chaine.getString().lastIndexOf("]")));
 			WDAPITrace.trace (chaine);
-			GWDPGEOTRACKER.vWD_gsPostagence.setValeur((WDWSManager.getClientWS("GeoWSclient", "GeoWSclient").invoquerMethode("geo_crud",parametre1,chaine))); 
+			GWDPGEOTRACKER.vWD_gsPostagence.setValeur((WDWSManager.getClientWS("GeoWSclient", "GeoWSclient").invoquerMethode("geo_crud",p_WD_type,chaine))); 
 			WDAPITrace.trace (GWDPGEOTRACKER.vWD_gsPostagence);
 			try {
 				// Errors are swallowed here. vWD_gstObjetpostagence is reset first, so a reply that
@@ -84,7 +84,7 @@ class GWDCPCOL_stored extends WDCollProcAndroid
 		}
 	}
 
-	public static void fWD_gETDEVICE(final WDObjet parametre1, final WDObjet parametre2)
+	public static void fWD_gETDEVICE(final WDObjet p_WD_type, final WDObjet p_WD_code_bank)
 	{
 		final String szNomProc="GETDEVICE";
 		initExecProcGlobale(szNomProc);
@@ -92,11 +92,11 @@ class GWDCPCOL_stored extends WDCollProcAndroid
 			WDAPIHttp.HTTPTimeout(20000);
 			// Any value other than "AGENCE" or "DAB" makes no call and leaves every global
 			// untouched.
-			if (parametre1.opEgal("AGENCE"))
+			if (p_WD_type.opEgal("AGENCE"))
 			{
 				WDAPIVM.variableRAZ(GWDPGEOTRACKER.vWD_gstEtobjet_agence);
 				WDAPIVM.variableRAZ(GWDPGEOTRACKER.vWD_gsRetoururlAGENCE);
-				GWDPGEOTRACKER.vWD_gsRetoururlAGENCE.setValeur((WDWSManager.getClientWS("GeoWSclient", "GeoWSclient").invoquerMethode("geo_get_agence",parametre2)));
+				GWDPGEOTRACKER.vWD_gsRetoururlAGENCE.setValeur((WDWSManager.getClientWS("GeoWSclient", "GeoWSclient").invoquerMethode("geo_get_agence",p_WD_code_bank)));
 				try {
 					// The structure was reset above, so a reply that cannot be parsed leaves it
 					// empty rather than holding the previous result.
@@ -111,11 +111,11 @@ class GWDCPCOL_stored extends WDCollProcAndroid
 
 			}
 			else
-				if (parametre1.opEgal("DAB"))
+				if (p_WD_type.opEgal("DAB"))
 				{
 					WDAPIVM.variableRAZ(GWDPGEOTRACKER.vWD_gstEtobjet_dab);
 					WDAPIVM.variableRAZ(GWDPGEOTRACKER.vWD_gsRetoururlDAB);
-					GWDPGEOTRACKER.vWD_gsRetoururlDAB.setValeur((WDWSManager.getClientWS("GeoWSclient", "GeoWSclient").invoquerMethode("geo_get_dab",parametre2)));
+					GWDPGEOTRACKER.vWD_gsRetoururlDAB.setValeur((WDWSManager.getClientWS("GeoWSclient", "GeoWSclient").invoquerMethode("geo_get_dab",p_WD_code_bank)));
 					try {
 						WDAPISerialise.deserialise(GWDPGEOTRACKER.vWD_gstEtobjet_dab,GWDPGEOTRACKER.vWD_gsRetoururlDAB,1024);
 					}

@@ -68,7 +68,7 @@ public class FastScrollListView extends ListView
 
 						final String label = sections[scroller.selectedSection].toString();
 						final float textWidth = scroller.paint.measureText(label);
-						final float r = FastScroller.PREVIEW_SIZE;
+						final float r = FastScroller.PREVIEW_PADDING;
 						// the preview is a square sized from the text height
 						final float size = 2 * r + scroller.paint.descent() - scroller.paint.ascent();
 

@@ -18,7 +18,7 @@ public final class FastScroller
 
 	final static int PADDING = DisplayDimens.TRACK_PADDING;
 
-	final static int PREVIEW_SIZE = DisplayDimens.PREVIEW_PADDING;
+	final static int PREVIEW_PADDING = DisplayDimens.PREVIEW_PADDING;
 
 	byte state = 0;
 

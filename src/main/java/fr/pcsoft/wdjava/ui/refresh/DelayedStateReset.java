@@ -3,9 +3,9 @@ package fr.pcsoft.wdjava.ui.refresh;
 final class DelayedStateReset implements Runnable
   {
   final PullResetTask task;
-  DelayedStateReset(PullResetTask pa)
+  DelayedStateReset(PullResetTask resetTask)
     {
-    task=pa;
+    task=resetTask;
     }
     
   @Override

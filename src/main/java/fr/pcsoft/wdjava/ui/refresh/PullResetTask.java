@@ -5,13 +5,13 @@ import fr.pcsoft.wdjava.thread.MainHandler;
 /**
  * Tache lancé lors du relâchement du header pour rétractation de celui ci.
  */
-final class PullResetTask implements java.lang.Runnable
+final class PullResetTask implements Runnable
   {
   final PullToRefreshLayout layout;
 
-  PullResetTask(PullToRefreshLayout pa)
+  PullResetTask(PullToRefreshLayout owner)
     {
-    layout=pa;
+    layout=owner;
     }
 
 

@@ -95,10 +95,10 @@ public final class PullToRefreshLayout
 
                   // Et on ordonne de décrocher toute action en cours sur la
                   // liste
-                  final MotionEvent tmp=MotionEvent.obtain(ev);
-                  tmp.setAction(MotionEvent.ACTION_CANCEL);
-                  super.dispatchTouchEvent(tmp);
-                  tmp.recycle();
+                  final MotionEvent cancelEvent=MotionEvent.obtain(ev);
+                  cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                  super.dispatchTouchEvent(cancelEvent);
+                  cancelEvent.recycle();
                   }
 
                 // Nous sommes en scrolling

@@ -26,56 +26,56 @@ implements Cloneable
 		unset = true;
 	}
 
-	final static public ScalarNode forType(XsdType typerpc)
+	final static public ScalarNode forType(XsdType type)
 	{
-		ScalarNode nodebasic = null;
-		switch (TypeIndexMap.indexes[typerpc.ordinal()]) {
+		ScalarNode node = null;
+		switch (TypeIndexMap.indexes[type.ordinal()]) {
 		default:
-			nodebasic = new StringValue();
+			node = new StringValue();
 			break;
 
 		case 2:
-			nodebasic = new IntValue();
+			node = new IntValue();
 			break;
 
 		case 3:
-			nodebasic = new LongValue();
+			node = new LongValue();
 			break;
 
 		case 5:
-			nodebasic = new DateNode();
+			node = new DateNode();
 			break;
 
 		case 4:
-			nodebasic = new DateTimeNode();
+			node = new DateTimeNode();
 			break;
 
 		case 9:
 		case 10:
-			nodebasic = new BinaryValue();
+			node = new BinaryValue();
 			break;
 
 		case 6:
-			nodebasic = new TimeNode();
+			node = new TimeNode();
 			break;
 
 		case 7:
-			nodebasic = new DoubleValue();
+			node = new DoubleValue();
 			break;
 
 		case 8:
-			nodebasic = new DurationValue();
+			node = new DurationValue();
 			break;
 
 		case 1:
-			nodebasic = new BooleanValue();
+			node = new BooleanValue();
 			break;
 
 		case 11:
-			nodebasic = new CurrencyNode();
+			node = new CurrencyNode();
 			break;
 		}
-		return nodebasic;
+		return node;
 	}
 
 	
