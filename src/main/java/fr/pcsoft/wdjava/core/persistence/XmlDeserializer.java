@@ -60,7 +60,6 @@ public final class XmlDeserializer implements NamedObjectStore {
       this.objects = new LinkedHashMap();
       this.positions = new HashMap();
       this.reader = null;
-      this.documentBuilder = null;
       this.documentBuilder = XmlUtils.createDocumentBuilder();
    }
 
@@ -110,7 +109,6 @@ public final class XmlDeserializer implements NamedObjectStore {
                   }
                }
 
-               this.reader.getName();
                int rootPosition = this.reader.getPosition();
                String rootKey;
                int index;

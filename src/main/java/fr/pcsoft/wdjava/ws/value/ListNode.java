@@ -139,50 +139,50 @@ implements Cloneable, org.b.a.e
 	public boolean setValue( Object value)
 	{
 		modified = false;
-		boolean flag = true;
+		boolean result = true;
 		if (value instanceof ListNode) {
 			children = ((ListNode)value).children;
 		} else
 		if (value instanceof org.b.a.e) {
 			org.b.a.e serializable = (org.b.a.e)value;
 			boolean used[] = new boolean[children.size()];
-			int k = -1;
+			int first = -1;
 			org.b.a.g info = new org.b.a.g();
-			int l = serializable.m();
-			for (int i1 = 0; i1 < l; i1++) {
-				String s = null;
-				serializable.a(i1, null, info);
-				s = info.a();
-				k = indexOfName(s, 0, false);
-				ValueNode node1 = null;
-				if (k >= 0) {
-					int j1 = k;
+			int count = serializable.m();
+			for (int i = 0; i < count; i++) {
+				String name = null;
+				serializable.a(i, null, info);
+				name = info.a();
+				first = indexOfName(name, 0, false);
+				ValueNode child = null;
+				if (first >= 0) {
+					int j = first;
 					// recherche de la prochaine occurrence du nom non encore affectée
-					while (j1 >= 0 && (j1 >= used.length || used[j1]))
-						j1 = indexOfName(info.a(), j1 + 1, false);
-					if (j1 >= 0) {
-						node1 = getChild(j1);
-						if (j1 < used.length)
-							used[j1] = true;
+					while (j >= 0 && (j >= used.length || used[j]))
+						j = indexOfName(info.a(), j + 1, false);
+					if (j >= 0) {
+						child = getChild(j);
+						if (j < used.length)
+							used[j] = true;
 					} else {
-						node1 = getChild(k).copy();
-						node1.truncate();
-						addChild(node1);
+						child = getChild(first).copy();
+						child.truncate();
+						addChild(child);
 					}
 				}
-				if (node1 != null)
-					node1.setValue(serializable.b(i1));
-				else if(l == 1)
-					flag = setValue(serializable.b(0));
+				if (child != null)
+					child.setValue(serializable.b(i));
+				else if(count == 1)
+					result = setValue(serializable.b(0));
 				else if (schema != null) {
-					ElementDef element = schema.findElement(s);
+					ElementDef element = schema.findElement(name);
 					if (element != null) {
 						TypeDef elementType = 
 								element.getType();
 						if (elementType != null && !elementType.isAbstract()) {
 							ValueNode node = elementType.createNode();
 							node.setName(element.getName());
-							node.setValue(serializable.b(i1));
+							node.setValue(serializable.b(i));
 							addChild(node);
 						}
 					}
@@ -191,12 +191,12 @@ implements Cloneable, org.b.a.e
 
 		} else
 		if (value instanceof Vector) {
-			flag = !((Vector)value).isEmpty() ? setValue(((Vector)value).get(0)) : false;
+			result = !((Vector)value).isEmpty() ? setValue(((Vector)value).get(0)) : false;
 		} else {
 			Logger.logError(messages[2]);
-			flag = false;
+			result = false;
 		}
-		return flag;
+		return result;
 	}
 
 	public final int countName(String name, boolean occurrenceOnly)
