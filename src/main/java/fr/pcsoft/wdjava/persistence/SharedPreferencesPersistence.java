@@ -122,7 +122,7 @@ public final class SharedPreferencesPersistence extends PersistenceBase
 	public final String load(Champ pChamp)
 	{
 		ChampElement controle = pChamp;
-		String champ = null;
+		String contenu = null;
 		String key = buildPersistenceKey(controle);
 		SharedPreferences prefs = getPreferences();
 		if (null != prefs)
@@ -131,10 +131,10 @@ public final class SharedPreferencesPersistence extends PersistenceBase
 			String hash = prefs.getString(key + "" + strings[0], ""); //$NON-NLS-1$
 			if (stamp == pChamp.getQUID() && hash.equals(pChamp.getChecksum()))
 			{
-				champ = prefs.getString(key + "" + strings[1], null); //$NON-NLS-1$
+				contenu = prefs.getString(key + "" + strings[1], null); //$NON-NLS-1$
 			}
 		}
-		return champ;
+		return contenu;
 	}
 
 	@Override
@@ -153,11 +153,11 @@ public final class SharedPreferencesPersistence extends PersistenceBase
 		SharedPreferences prefs = getPreferences();
 		if (null != prefs)
 		{
-			SharedPreferences.Editor save = prefs.edit();
-			save.putString(key + "" + strings[1], pContenu); //$NON-NLS-1$
-			save.putLong(key + "" + strings[2], pChamp.getQUID()); //$NON-NLS-1$
-			save.putString(key + "" + strings[0], pChamp.getChecksum()); //$NON-NLS-1$
-			save.commit();
+			SharedPreferences.Editor editeur = prefs.edit();
+			editeur.putString(key + "" + strings[1], pContenu); //$NON-NLS-1$
+			editeur.putLong(key + "" + strings[2], pChamp.getQUID()); //$NON-NLS-1$
+			editeur.putString(key + "" + strings[0], pChamp.getChecksum()); //$NON-NLS-1$
+			editeur.commit();
 		}
 	}
 
