@@ -121,9 +121,8 @@ public final class SharedPreferencesPersistence extends PersistenceBase
 	@Override
 	public final String load(Champ pChamp)
 	{
-		ChampElement controle = pChamp;
 		String contenu = null;
-		String key = buildPersistenceKey(controle);
+		String key = buildPersistenceKey(pChamp);
 		SharedPreferences prefs = getPreferences();
 		if (null != prefs)
 		{
